@@ -1,0 +1,252 @@
+package com.sk.maiqian.module.vocabulary.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.customview.MyTextView;
+import com.sk.maiqian.R;
+import com.sk.maiqian.module.vocabulary.controller.IDockingController;
+import com.sk.maiqian.module.vocabulary.network.response.Word;
+import com.sk.maiqian.module.vocabulary.network.response.Words;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grouped word list where each child row is in one of three states: unselected (weixuan), chosen
+ * earlier (xuanguo) or selected now (xuanzhong). States are told apart by comparing against the
+ * Drawable instances loaded here.
+ */
+public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter implements IDockingController {
+    /**
+     * 上下文
+     */
+    private Context mContext;
+    /**
+     * ExpandableListView控件
+     */
+    private ExpandableListView mListView;
+    /**
+     * 已选中的位置
+     */
+    private List<Integer> state;
+    /**
+     * 已选过的位置
+     */
+    private List<Integer> integer;
+    /**
+     * 词组列表
+     */
+    private final List<Words> wordList;
+    /**
+     * 未选中
+     */
+    private Drawable weixuan;
+    /**
+     * 已选过
+     */
+    private Drawable xuanguo;
+    /**
+     * 已选中
+     */
+    private Drawable xuanzhong;
+    /**
+     * 展开时的图标
+     */
+    private Drawable wangji_xiala;
+    /**
+     * 收起时的图标
+     */
+    private Drawable wangji_shangla;
+    /**
+     * 已选数量
+     */
+    private TextView tv_search_selected;
+    /**
+     * Static, and replaced by every new adapter, so it holds only the latest adapter's selected
+     * word ids. It is filled in tap order and can be read from outside.
+     */
+    public static List<String> stringList;
+
+    public DockingExpandableListViewAdapter(Context mContext, ExpandableListView mListView, List<Words> wList,MyTextView myTextView) {
+        this.mContext = mContext;
+        this.mListView = mListView;
+        this.wordList = wList;
+        this.tv_search_selected = myTextView;
+
+        state = new ArrayList<>();
+        integer = new ArrayList<>();
+        stringList = new ArrayList<>();
+
+        weixuan = ContextCompat.getDrawable(mContext, R.drawable.weixuan);
+        xuanguo = ContextCompat.getDrawable(mContext, R.drawable.xuanguo);
+        xuanzhong = ContextCompat.getDrawable(mContext, R.drawable.xuanzhong);
+        wangji_xiala = ContextCompat.getDrawable(mContext, R.drawable.wangji_xiala);
+        wangji_shangla = ContextCompat.getDrawable(mContext, R.drawable.wangji_shangla);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return wordList.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return wordList.get(groupPosition).getWordList().size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return wordList.get(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return wordList.get(groupPosition).getWordList().get(childPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return 0;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.group_view_item, parent, false);
+        }
+        TextView tv_whole_info = (TextView) convertView.findViewById(R.id.tv_whole_info);
+        ImageView iv_whole_state = (ImageView) convertView.findViewById(R.id.iv_whole_state);
+
+        tv_whole_info.setText(wordList.get(groupPosition).getTitle());
+
+        if (isExpanded) {
+            iv_whole_state.setImageDrawable(wangji_xiala);
+        } else {
+            iv_whole_state.setImageDrawable(wangji_shangla);
+        }
+        return convertView;
+    }
+
+    @Override
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.search_item, parent, false);
+        }
+        // The key is the group and child index joined as text, then parsed to an Integer below.
+        // For example, group 2, child 5 gives "25" and key 25. Group 1, child 23 and group 12,
+        // child 3 both give 123.
+        final String position = "" + groupPosition + childPosition;
+
+        TextView tv_search_info = (TextView) convertView.findViewById(R.id.tv_search_info);
+        ImageView iv_search_right = (ImageView) convertView.findViewById(R.id.iv_search_right);
+        final ImageView iv_search_state = (ImageView) convertView.findViewById(R.id.iv_search_state);
+
+        convertView.setTag(position);
+        tv_search_info.setText(wordList.get(groupPosition).getWordList().get(childPosition).getTitle());
+        iv_search_right.setVisibility(View.VISIBLE);
+
+        // contains uses equals, so a fresh Integer matches a stored one.
+        if (state.contains(new Integer(position))) {
+            iv_search_state.setImageDrawable(xuanzhong);
+        } else {
+            // A recycled row still carries the previous row's drawable. Comparing by identity only
+            // works because every row shares the same three instances.
+            Drawable drawable = iv_search_state.getDrawable();
+            if (drawable == xuanguo) {
+                iv_search_state.setImageDrawable(xuanguo);
+            } else {
+                iv_search_state.setImageDrawable(weixuan);
+            }
+        }
+
+        // Second pass: a key in integer forces xuanguo, and anything not already xuanzhong is
+        // reset to weixuan.
+        if (integer.contains(new Integer(position))) {
+            iv_search_state.setImageDrawable(xuanguo);
+        } else {
+            if (iv_search_state.getDrawable() != xuanzhong) {
+                iv_search_state.setImageDrawable(weixuan);
+            }
+        }
+
+        // The server flag comes last so it wins over the passes above, and its key is recorded
+        // once in integer.
+        if (wordList.get(groupPosition).getWordList().get(childPosition).getIs_yixuan() != 0) {
+            iv_search_state.setImageDrawable(xuanguo);
+            if (!integer.contains(new Integer(position))) {
+                integer.add(new Integer(position));
+            }
+        }
+
+        // Taps only toggle between weixuan and xuanzhong, and rows showing xuanguo ignore them.
+        // state and stringList change together, so the count shown as 已选N stays equal to
+        // stringList's size.
+        iv_search_state.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (iv_search_state.getDrawable() != xuanguo) {
+                    if (iv_search_state.getDrawable() != xuanzhong) {
+                        iv_search_state.setImageDrawable(xuanzhong);
+                        if (!state.contains(new Integer(position))) {
+                            state.add(new Integer(position));
+                            stringList.add(String.valueOf(wordList.get(groupPosition).getWordList().get(childPosition).getWord_id()));
+                        }
+                        tv_search_selected.setText("已选" + state.size());
+                    } else {
+                        iv_search_state.setImageDrawable(weixuan);
+                        if (state.contains(new Integer(position))) {
+                            // The argument is an Integer, so this removes by value, not by index.
+                            state.remove(new Integer(position));
+                            // Removes the first equal id string, matching the single add made on
+                            // selection.
+                            stringList.remove(String.valueOf(wordList.get(groupPosition).getWordList().get(childPosition).getWord_id()));
+                        }
+                        tv_search_selected.setText("已选" + state.size());
+                    }
+                }
+            }
+        });
+        return convertView;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+
+
+    /**
+     * childPosition -1 means the group header. 1 = collapsed header, 2 = last child of its group,
+     * 3 = anything else.
+     */
+    @Override
+    public int getDockingState(int groupPosition, int childPosition) {
+        if (childPosition == -1 && !mListView.isGroupExpanded(groupPosition)) {
+            return 1;
+        } else if (childPosition == getChildrenCount(groupPosition) - 1) {
+            return 2;
+        } else {
+            return 3;
+        }
+    }
+
+}

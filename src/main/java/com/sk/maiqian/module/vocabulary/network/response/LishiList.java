@@ -1,0 +1,40 @@
+package com.sk.maiqian.module.vocabulary.network.response;
+
+/**
+ * One history entry. yixuan_count and count are separate ints, so nothing here keeps the selected
+ * count within count. Both default to 0.
+ */
+public class LishiList {
+    private String title ;
+    private int parent_id ;
+    private int yixuan_count ;
+    private int count ;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+    public String getTitle() {
+        return title;
+    }
+
+    public void setParent_id(int parent_id) {
+        this.parent_id = parent_id;
+    }
+    public int getParent_id() {
+        return parent_id;
+    }
+
+    public void setYixuan_count(int yixuan_count) {
+        this.yixuan_count = yixuan_count;
+    }
+    public int getYixuan_count() {
+        return yixuan_count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+    public int getCount() {
+        return count;
+    }
+}
