@@ -1,0 +1,47 @@
+package com.sk.maiqian;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Test helpers: the stand-in server in-process with the app pointed at it, and a wait that runs the
+ * main looper (where request callbacks arrive) until a condition holds.
+ */
+public final class Stand {
+    private Stand() {
+    }
+
+    /** Starts a server on a free port and makes it the app's server. Stop it after the test. */
+    public static StubServer server() throws Exception {
+        StubServer server = new StubServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Config.PREF_BASE_URL, server.url()).commit();
+        return server;
+    }
+
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
