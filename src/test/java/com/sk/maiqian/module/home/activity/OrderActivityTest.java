@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
 
+import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 import com.sk.maiqian.module.home.fragment.OrderFragment;
 
@@ -29,9 +32,9 @@ public class OrderActivityTest {
             OrderActivity screen = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
             assertEquals(1, screen.vp_order_activity.getCurrentItem());
             assertTrue(screen.stl_order_activity.getChildAt(1).isSelected());
-            OrderFragment courses = (OrderFragment) ((android.support.v4.app.FragmentPagerAdapter) screen.vp_order_activity.getAdapter()).getItem(1);
+            OrderFragment courses = (OrderFragment) ((FragmentPagerAdapter) screen.vp_order_activity.getAdapter()).getItem(1);
             Stand.until("the English training orders", () -> courses.getView() != null
-                    && ((android.support.v7.widget.RecyclerView) courses.getView().findViewById(com.sk.maiqian.R.id.rv_order)).getAdapter().getItemCount() == 2);
+                    && ((RecyclerView) courses.getView().findViewById(R.id.rv_order)).getAdapter().getItemCount() == 2);
 
             screen.stl_order_activity.getChildAt(0).performClick();
             assertEquals(0, screen.vp_order_activity.getCurrentItem());

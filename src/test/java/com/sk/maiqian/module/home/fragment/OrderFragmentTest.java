@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.github.alretec.MyRxBus;
+import com.sk.maiqian.Config;
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 import com.sk.maiqian.module.home.activity.MainActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.OrderRoutes;
 import stubserver.StubServer;
@@ -127,8 +130,8 @@ public class OrderFragmentTest {
 
     @Test
     public void eachUserSeesOnlyTheirOwnOrders() {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
-                .edit().putString(com.sk.maiqian.Config.PREF_USER_ID, "2").commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString(Config.PREF_USER_ID, "2").commit();
         assertEquals("英国旅游签证", text(openOrders("1", 1), 0, R.id.tv_order_item_title));
         list("2", 0);
     }
