@@ -57,6 +57,10 @@ public class LiuxueyouxueActivity extends BaseActivity {
         vp_youxueliuxue.setAdapter(fragmentAdapter);
         // Runs after setAdapter so the tabs have pages to follow.
         tab_title.setupWithViewPager(vp_youxueliuxue);
+        // The opener asks for a tab with "type": "0" 游学, "1" 留学.
+        if ("1".equals(getIntent().getStringExtra("type"))) {
+            vp_youxueliuxue.setCurrentItem(1);
+        }
 
     }
 
