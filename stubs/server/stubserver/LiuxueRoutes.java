@@ -42,18 +42,18 @@ public class LiuxueRoutes implements StubServer.Area {
         }
     }
 
-    static class Store {
+    public static class Store {
         List<Country> countries = new ArrayList<>();
         List<LiuXue> liuxue = new ArrayList<>();
         List<YouXue> youxue = new ArrayList<>();
         /** Each application as the parameters it was sent with. */
-        List<Map<String, String>> applications = new ArrayList<>();
+        public List<Map<String, String>> applications = new ArrayList<>();
         /** "user_id/type/object_id" of each collected item. */
-        Set<String> collections = new LinkedHashSet<>();
+        public Set<String> collections = new LinkedHashSet<>();
     }
 
     /** The store of the server started last (tests read what it holds). */
-    static Store store;
+    public static Store store;
 
     @Override
     public void register(StubServer server) {
