@@ -56,8 +56,9 @@ public final class Rows {
         return item;
     }
 
-    /** Taps the view, then picks in the list dialog it opens. */
+    /** Taps the view (once the last tap's debounce has passed), then picks in the dialog it opens. */
     public static String pick(View opener, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog before = ShadowDialog.getLatestDialog();
         opener.performClick();
         return pick(before, position);
