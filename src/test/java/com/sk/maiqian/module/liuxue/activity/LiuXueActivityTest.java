@@ -36,6 +36,7 @@ public class LiuXueActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
+        Rows.freshClicks();
     }
 
     @After

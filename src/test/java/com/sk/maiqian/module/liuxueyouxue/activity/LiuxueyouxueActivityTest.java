@@ -32,6 +32,7 @@ public class LiuxueyouxueActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
+        Rows.freshClicks();
     }
 
     @After

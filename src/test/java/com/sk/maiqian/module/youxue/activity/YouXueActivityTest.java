@@ -38,6 +38,7 @@ public class YouXueActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
+        Rows.freshClicks();
     }
 
     @After

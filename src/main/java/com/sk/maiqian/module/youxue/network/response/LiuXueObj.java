@@ -11,9 +11,7 @@ public class LiuXueObj {
     private String title;
     private String second_title;
     private int paiming;
-    private String countrie_region_id;
     private String guojia;
-    private String xuexiao;
     private List<String> zhuanye;
     private String param11;
     private String param12;
@@ -47,16 +45,8 @@ public class LiuXueObj {
         return paiming;
     }
 
-    public String getCountrie_region_id() {
-        return countrie_region_id;
-    }
-
     public String getGuojia() {
         return guojia;
-    }
-
-    public String getXuexiao() {
-        return xuexiao;
     }
 
     public List<String> getZhuanye() {
