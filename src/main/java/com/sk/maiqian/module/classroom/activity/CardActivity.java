@@ -50,8 +50,8 @@ public class CardActivity extends BaseActivity {
         // reordering these adds changes what each view shows.
         myRecyclerViewList = new ArrayList<>();
         myRecyclerViewList.add(mrv_card_in_use);
-        myRecyclerViewList.add(mrv_card_expired);
         myRecyclerViewList.add(mrv_card_have_been_exhausted);
+        myRecyclerViewList.add(mrv_card_expired);
     }
 
     @Override

@@ -74,8 +74,8 @@ public class EstimateActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseObj obj, int code, String msg) {
                 showMsg(msg);
-                // This calls the base class getData, which this activity does not override.
-                getData(1, false);
+                // Back to the bookings, which reload and show the booking as appraised.
+                finish();
 
             }
         });

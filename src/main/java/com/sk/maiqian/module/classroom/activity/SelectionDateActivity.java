@@ -64,8 +64,8 @@ public class SelectionDateActivity extends BaseActivity {
         stringList = new ArrayList<>();
         myTextViewList = new ArrayList<>();
         white = ContextCompat.getColor(mContext,R.color.white);
-        blue = ContextCompat.getColor(mContext,R.color.app_title);
-        ash = ContextCompat.getColor(mContext,R.color.app_bar);
+        blue = ContextCompat.getColor(mContext,R.color.app_bar);
+        ash = ContextCompat.getColor(mContext,R.color.background_f2);
         class_id = getIntent().getStringExtra("class_id");
         curriculumObj = (CurriculumObj) getIntent().getSerializableExtra("curriculumObj");
         selectionTeacher();
@@ -253,6 +253,7 @@ public class SelectionDateActivity extends BaseActivity {
                         // Switching teacher starts an empty time list and resets the count before
                         // the new teacher's times are fetched.
                         stringList = new ArrayList<>();
+                        myTextViewList = new ArrayList<>();
                         tv_selection_class_hour.setText("已选择"+stringList.size()+"节课");
                         getData(1, false);
                     }
@@ -283,9 +284,9 @@ public class SelectionDateActivity extends BaseActivity {
         TimeBody timeBody=new TimeBody();
         timeBody.setBody(stringList);
 
-        ApiRequest.makeAppointment(map, timeBody, new MyCallBack<List<BaseObj>>(mContext) {
+        ApiRequest.makeAppointment(map, timeBody, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(List<BaseObj> bean, int total, String desc) {
+            public void onSuccess(BaseObj bean, int total, String desc) {
                 new MakeAnAppointmentPopupWindow().popup(getWindow(),desc);
             }
         });

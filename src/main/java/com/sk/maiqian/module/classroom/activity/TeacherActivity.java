@@ -175,7 +175,7 @@ public class TeacherActivity extends BaseActivity {
     @Override
     protected void getData(int page, boolean isH) {
         super.getData(page, isH);
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("user_id", getUserId_2());
         map.put("teacher_id", teacher_id);
         map.put("class_id", class_id);
@@ -226,7 +226,7 @@ public class TeacherActivity extends BaseActivity {
 
     //预约课程
     private void makeAnAppointment() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("user_id", getUserId_2());//用户id
         map.put("class_id", class_id);//课程id
         map.put("teacher_id", teacher_id);//老师id
@@ -235,9 +235,9 @@ public class TeacherActivity extends BaseActivity {
         TimeBody timeBody = new TimeBody();
         // Selected slots go in the request body and are not part of the signed map.
         timeBody.setBody(stringList);
-        ApiRequest.makeAppointment(map, timeBody, new MyCallBack<List<BaseObj>>(mContext) {
+        ApiRequest.makeAppointment(map, timeBody, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(List<BaseObj> list, int code, String msg) {
+            public void onSuccess(BaseObj list, int code, String msg) {
                 MakeAnAppointmentPopupWindow popupWindow = new MakeAnAppointmentPopupWindow();
                 popupWindow.popup(getWindow(), msg);
             }
@@ -246,7 +246,7 @@ public class TeacherActivity extends BaseActivity {
 
     //可预约时间
     private void getYuYueTime() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("rnd", getRnd());
         // The sign covers only rnd.
         map.put("sign", getSign(map));

@@ -114,7 +114,7 @@ public class MakeAnAppointmentFragment extends BaseFragment {
                         mtvEvaluate.setVisibility(View.VISIBLE);
                         tvTime.setText("直播中");
                         tvTime.setTextColor(blue);
-                        tvTime.setCompoundDrawables(drawable, null, null, null);
+                        tvTime.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                         mtvEvaluate.setText("进入课堂");
                         mtvEvaluate.setTextColor(white);
                         mtvEvaluate.setSolidColor(blue);

@@ -71,6 +71,7 @@ public class EnglishFragment extends BaseFragment {
                     mtv_english_item_join.setVisibility(View.VISIBLE);
                 } else {
                     tv_english_item_time.setText("交流时间：" + bean.getBegin_time() + "-" + bean.getEnd_time());
+                    mtv_english_item_join.setVisibility(View.GONE);
                 }
                 // Reuses an existing Hyphenate session if there is one. Otherwise it logs in with
                 // the user id as both name and password, then opens the chat.
