@@ -128,7 +128,14 @@ public class CourseScreensTest {
         selection.findViewById(R.id.tv_selection_make_an_appointment).performClick();
         find(popup(), "预约成功");
 
-        // The lesson is taken from the card.
+        // The slot is taken now, and the lesson is taken from the card.
+        Intent again = new Intent().putExtra("curriculumObj", selection.getIntent().getSerializableExtra("curriculumObj"));
+        SelectionDateActivity reopened = open(SelectionDateActivity.class, again);
+        android.support.v7.widget.RecyclerView days2 = reopened.findViewById(R.id.mrv_selection_teacher_time);
+        Stand.until("the days", () -> days2.getChildCount() > 1);
+        android.support.v7.widget.RecyclerView tomorrow2 = days2.getChildAt(1).findViewById(R.id.mrv_date_item);
+        assertFalse(tomorrow2.getChildAt(0).findViewById(R.id.mtv_date_child).isEnabled());
+        assertTrue(tomorrow2.getChildAt(1).findViewById(R.id.mtv_date_child).isEnabled());
         CardActivity cards = open(CardActivity.class, new Intent());
         find(cards.findViewById(R.id.mrv_card_in_use), "共20次,剩余16次");
     }
