@@ -265,6 +265,11 @@ public class MyRoutes implements StubServer.Area {
         }
     }
 
+    /** The store as JSON, for tests to see what the server holds. */
+    public static String state(StubServer server) {
+        return StubServer.GSON.toJson(of(server).store);
+    }
+
     /** Whether the user has collected the object. */
     public static boolean collected(StubServer server, String userId, String type, String id) {
         List<Collection> collections = of(server).store.collections;
