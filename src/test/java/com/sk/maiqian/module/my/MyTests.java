@@ -59,8 +59,12 @@ public final class MyTests {
         return intent;
     }
 
-    /** The texts of every TextView in the tree, each followed by "|". */
+    /** The texts of every TextView in the tree, each followed by "|", after a layout pass of the screen. */
     public static String texts(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
         StringBuilder sb = new StringBuilder();
         collect(view, sb);
         return sb.toString();
