@@ -5,10 +5,8 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class LiuxueRoutes implements StubServer.Area {
 
@@ -48,8 +46,6 @@ public class LiuxueRoutes implements StubServer.Area {
         List<YouXue> youxue = new ArrayList<>();
         /** Each application as the parameters it was sent with. */
         public List<Map<String, String>> applications = new ArrayList<>();
-        /** "user_id/type/object_id" of each collected item. */
-        public Set<String> collections = new LinkedHashSet<>();
     }
 
     /** The store of the server started last (tests read what it holds). */
@@ -79,7 +75,7 @@ public class LiuxueRoutes implements StubServer.Area {
         });
         server.route("api/MQYouXue/GetYouXueDetail", p -> {
             YouXue y = youxue(s, p.require("youxue_id"));
-            y.is_collect = s.collections.contains(key(p.require("user_id"), "3", y.youxue_id)) ? 1 : 0;
+            y.is_collect = MyRoutes.collected(server, p.require("user_id"), "3", y.youxue_id) ? 1 : 0;
             return y;
         });
         server.route("api/MQYouXue/GetYouXueShenQing", p -> {
@@ -118,7 +114,7 @@ public class LiuxueRoutes implements StubServer.Area {
         });
         server.route("api/MQLiuXue/GetLiuXueDetail", p -> {
             LiuXue l = liuxue(s, p.require("liuxue_id"));
-            l.is_collect = s.collections.contains(key(p.require("user_id"), "4", l.liuxue_id)) ? 1 : 0;
+            l.is_collect = MyRoutes.collected(server, p.require("user_id"), "4", l.liuxue_id) ? 1 : 0;
             return l;
         });
         server.route("api/MQLiuXue/GetLiuXueShenQing", p -> {
@@ -138,18 +134,19 @@ public class LiuxueRoutes implements StubServer.Area {
         server.route("api/MQLiuXue/GetCollect", p -> {
             String type = p.require("type");
             String id = p.require("object_id");
+            boolean collected;
             if ("3".equals(type)) {
-                youxue(s, id);
+                YouXue y = youxue(s, id);
+                collected = MyRoutes.collect(server, p.require("user_id"), type, id, y.title, y.img_url, y.guojia);
             } else if ("4".equals(type)) {
-                liuxue(s, id);
+                LiuXue l = liuxue(s, id);
+                collected = MyRoutes.collect(server, p.require("user_id"), type, id, l.title, l.img_url, l.guojia + " 排名:" + l.paiming);
             } else {
                 throw new StubServer.ApiError("收藏类型错误");
             }
-            String key = key(p.require("user_id"), type, id);
-            if (s.collections.remove(key)) {
+            if (!collected) {
                 return new StubServer.Reply(new Collect(0), "取消收藏");
             }
-            s.collections.add(key);
             return new StubServer.Reply(new Collect(1), "收藏成功");
         });
     }
@@ -168,10 +165,6 @@ public class LiuxueRoutes implements StubServer.Area {
         } catch (NumberFormatException e) {
             throw new StubServer.ApiError("排名参数错误");
         }
-    }
-
-    private static String key(String user, String type, String id) {
-        return user + "/" + type + "/" + id;
     }
 
     private static void apply(Store s, StubServer.Params p, String type, String... names) throws StubServer.ApiError {

@@ -1,5 +1,6 @@
 package com.sk.maiqian.module.my.fragment;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,8 +13,10 @@ import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseFragment;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
+import com.sk.maiqian.module.liuxue.activity.LiuXueDetailActivity;
 import com.sk.maiqian.module.my.network.ApiRequest;
 import com.sk.maiqian.module.my.network.response.MyCollectObj;
+import com.sk.maiqian.module.youxue.activity.YouXueDetailActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,6 +47,12 @@ public class MyCollectFragment extends BaseFragment {
                 GlideUtils.into(mContext, bean.getImg_url(), holder.getImageView(R.id.iv_my_collection_item));
                 holder.setText(R.id.tv_my_collection_item_title, bean.getTitle());
                 holder.setText(R.id.tv_my_collection_item_content, bean.getContent());
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        open(bean);
+                    }
+                });
             }
         };
         adapter.setOnLoadMoreListener(this);
@@ -82,6 +91,22 @@ public class MyCollectFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    /** Opens the collected object's detail screen. */
+    private void open(MyCollectObj bean) {
+        Intent intent = new Intent();
+        intent.putExtra("title", bean.getTitle());
+        switch (bean.getType()) {
+            case "3":
+                intent.putExtra("youxue_id", bean.getId());
+                STActivity(intent, YouXueDetailActivity.class);
+                break;
+            case "4":
+                intent.putExtra("liuxue_id", bean.getId());
+                STActivity(intent, LiuXueDetailActivity.class);
+                break;
+        }
     }
 
     @Override

@@ -13,6 +13,10 @@ import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseFragment;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
+import com.sk.maiqian.module.classroom.activity.CardActivity;
+import com.sk.maiqian.module.classroom.activity.MakeAnAppointmentActivity;
+import com.sk.maiqian.module.home.activity.OrderActivity;
+import com.sk.maiqian.module.liuxueyouxue.activity.LiuxueyouxueActivity;
 import com.sk.maiqian.module.my.activity.EditNicknameActivity;
 import com.sk.maiqian.module.my.activity.EditPhoneActivity;
 import com.sk.maiqian.module.my.activity.FenXiaoActivity;
@@ -111,6 +115,24 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.ll_my_fenxiao:
                 STActivity(FenXiaoActivity.class);
+                break;
+            case R.id.ll_my_qianzheng_order:
+            case R.id.ll_my_yingyu_order:
+                Intent order = new Intent();
+                order.putExtra("type", v.getId() == R.id.ll_my_qianzheng_order ? "0" : "1");
+                STActivity(order, OrderActivity.class);
+                break;
+            case R.id.ll_my_liuxue:
+            case R.id.ll_my_youxue:
+                Intent study = new Intent();
+                study.putExtra("type", v.getId() == R.id.ll_my_liuxue ? "1" : "0");
+                STActivity(study, LiuxueyouxueActivity.class);
+                break;
+            case R.id.ll_my_make_an_appointment:
+                STActivity(MakeAnAppointmentActivity.class);
+                break;
+            case R.id.ll_my_class:
+                STActivity(CardActivity.class);
                 break;
         }
     }

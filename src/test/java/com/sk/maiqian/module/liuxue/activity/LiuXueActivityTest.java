@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LiuxueRoutes;
+import stubserver.MyRoutes;
 import stubserver.StubServer;
 
 /** 留学: the list with its search and filters, the detail with its collect toggle, the application. */
@@ -115,13 +116,13 @@ public class LiuXueActivityTest {
         collect.performClick();
         Stand.until("collected", () -> "已收藏".equals(collect.getText().toString()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(LiuxueRoutes.store.collections.contains("1/4/1"));
+        assertTrue(MyRoutes.collected(server, "1", "4", "1"));
 
         LiuXueDetailActivity again = Robolectric.buildActivity(LiuXueDetailActivity.class, open).setup().get();
         Stand.until("the collected state", () -> "已收藏".equals(text(again, R.id.tv_liuxue_detail_collection).getText().toString()));
         text(again, R.id.tv_liuxue_detail_collection).performClick();
         Stand.until("uncollected", () -> "收藏".equals(text(again, R.id.tv_liuxue_detail_collection).getText().toString()));
-        assertTrue(LiuxueRoutes.store.collections.isEmpty());
+        assertTrue(!MyRoutes.collected(server, "1", "4", "1"));
 
         text(again, R.id.tv_liuxue_detail_shenqing).performClick();
         Intent apply = shadowOf(again).getNextStartedActivity();

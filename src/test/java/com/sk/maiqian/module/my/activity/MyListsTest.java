@@ -11,12 +11,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
+import com.sk.maiqian.module.liuxue.activity.LiuXueDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,12 +114,16 @@ public class MyListsTest {
     public void collectionsShowNewestFirstAndLeaveWhenTakenOut() {
         ActivityController<MyCollectActivity> controller = Robolectric.buildActivity(MyCollectActivity.class).setup();
         View rv = controller.get().findViewById(R.id.rv_my_collection);
-        Stand.until("the collections", () -> texts(rv).equals("悉尼大学|澳大利亚 排名:42|日本单次旅游签证|5个工作日出签|"));
+        Stand.until("the collections", () -> texts(rv).equals("墨尔本大学|澳大利亚 排名:33|日本单次旅游签证|5个工作日出签|"));
+        ((RecyclerView) rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(LiuXueDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("4", detail.getStringExtra("liuxue_id"));
 
         assertTrue(MyRoutes.collect(server, "1", "2", "7", "雅思7分冲刺班", server.url() + "files/my_collect.png", "30课时"));
         assertFalse(MyRoutes.collect(server, "1", "1", "1", null, null, null));
         assertFalse(MyRoutes.collected(server, "1", "1", "1"));
         controller.pause().stop().restart().resume();
-        Stand.until("the new collection first", () -> texts(rv).equals("雅思7分冲刺班|30课时|悉尼大学|澳大利亚 排名:42|"));
+        Stand.until("the new collection first", () -> texts(rv).equals("雅思7分冲刺班|30课时|墨尔本大学|澳大利亚 排名:33|"));
     }
 }

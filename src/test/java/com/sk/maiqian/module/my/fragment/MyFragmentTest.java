@@ -15,6 +15,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.classroom.activity.CardActivity;
+import com.sk.maiqian.module.classroom.activity.MakeAnAppointmentActivity;
+import com.sk.maiqian.module.home.activity.OrderActivity;
+import com.sk.maiqian.module.liuxueyouxue.activity.LiuxueyouxueActivity;
 import com.sk.maiqian.Stand;
 import com.sk.maiqian.module.home.activity.MainActivity;
 import com.sk.maiqian.module.my.activity.EditNicknameActivity;
@@ -65,11 +69,18 @@ public class MyFragmentTest {
     @Test
     public void showsTheUserAndItsRowsOpenTheirScreens() {
         assertEquals("13800000001", my.tv_my_phone.getText().toString());
-        int[] rows = {R.id.ll_my_jifen, R.id.ll_my_bank, R.id.ll_my_collection, R.id.ll_my_fenxiao};
-        Class<?>[] screens = {JiFenMingXiActivity.class, MyBankListActivity.class, MyCollectActivity.class, FenXiaoActivity.class};
+        int[] rows = {R.id.ll_my_jifen, R.id.ll_my_bank, R.id.ll_my_collection, R.id.ll_my_fenxiao,
+                R.id.ll_my_make_an_appointment, R.id.ll_my_class};
+        Class<?>[] screens = {JiFenMingXiActivity.class, MyBankListActivity.class, MyCollectActivity.class, FenXiaoActivity.class,
+                MakeAnAppointmentActivity.class, CardActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(main, rows[i]);
             next(main, screens[i]);
+        }
+        int[] typed = {R.id.ll_my_qianzheng_order, R.id.ll_my_yingyu_order, R.id.ll_my_youxue, R.id.ll_my_liuxue};
+        for (int i = 0; i < typed.length; i++) {
+            click(main, typed[i]);
+            assertEquals(String.valueOf(i % 2), next(main, i < 2 ? OrderActivity.class : LiuxueyouxueActivity.class).getStringExtra("type"));
         }
         Class<?>[] settings = {UpdatePWDActivity.class, ResetPWDActivity.class, EditPhoneActivity.class, YiJianFanKuiActivity.class};
         for (int i = 0; i < settings.length; i++) {

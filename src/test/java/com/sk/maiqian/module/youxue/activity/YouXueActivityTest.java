@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LiuxueRoutes;
+import stubserver.MyRoutes;
 import stubserver.StubServer;
 
 /** 游学: the list with its search, country and popularity, the detail, the application. */
@@ -87,7 +88,7 @@ public class YouXueActivityTest {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_youxue_detail_fengguang)).getAdapter().getItemCount());
         detail.findViewById(R.id.tv_youxue_detail_collection).performClick();
         Stand.until("collected", () -> "已收藏".equals(text(detail, R.id.tv_youxue_detail_collection)));
-        assertTrue(LiuxueRoutes.store.collections.contains("1/3/2"));
+        assertTrue(MyRoutes.collected(server, "1", "3", "2"));
 
         detail.findViewById(R.id.tv_youxue_detail_shenqing).performClick();
         Intent applyIntent = shadowOf(detail).getNextStartedActivity();
