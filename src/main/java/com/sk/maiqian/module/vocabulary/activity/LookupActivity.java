@@ -78,12 +78,13 @@ public class LookupActivity extends BaseActivity {
 
                 holder.setText(R.id.iv_lookup_search_info,bean.getTitle());
                 ImageView iv_lookup_search_state=holder.itemView.findViewById(R.id.iv_lookup_search_state);
-                // is_renshi 1 shows shuxi and 2 shows bushuxi. Any other value leaves the icon
-                // unchanged.
+                // is_renshi 1 shows shuxi and 2 shows bushuxi. Any other value clears the icon.
                 if (bean.getIs_renshi()==1){
                     iv_lookup_search_state.setImageDrawable(shuxi);
                 }else if (bean.getIs_renshi()==2){
                     iv_lookup_search_state.setImageDrawable(bushuxi);
+                }else {
+                    iv_lookup_search_state.setImageDrawable(null);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

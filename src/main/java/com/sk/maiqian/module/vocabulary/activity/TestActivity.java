@@ -442,9 +442,9 @@ public class TestActivity extends BaseActivity {
         map.put("user_id", getUserId_2());
         map.put("word_id", String.valueOf(testingObjList.get(speedOfProgress).getWord_id()));
         map.put("sign", getSign(map));
-        ApiRequest.getBiaoJiShuZhi(map, new MyCallBack<List<BaseObj>>(mContext) {
+        ApiRequest.getBiaoJiShuZhi(map, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(List<BaseObj> list, int i, String s) {
+            public void onSuccess(BaseObj obj, int i, String s) {
             }
         });
     }

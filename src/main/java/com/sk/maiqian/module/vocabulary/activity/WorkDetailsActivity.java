@@ -60,9 +60,9 @@ public class WorkDetailsActivity extends BaseActivity {
             public void onAccept(AudioDataEvent audioDataEvent) {
                 setAppTitle(audioDataEvent.title);
                 // myService is null until binding completes. Events arriving before that start no
-                // playback.
+                // playback. A tap on the phonetic (not auto) plays even with 自动发音 off.
                 if (myService != null) {
-                    if (automatic)
+                    if (automatic || !audioDataEvent.auto)
                         myService.start();
                 }
             }

@@ -128,12 +128,13 @@ public class DockingExpandableListViewAdapter4
     // The cast assumes every quanbu_lists entry is a QuanbuListsBean.
     WorkObj.QuanbuListsBean quanbuListsBean = (WorkObj.QuanbuListsBean)mWorkObjs.get(i).getQuanbu_lists().get(i1);
     iv_lookup_search_info.setText(quanbuListsBean.getTitle());
-    // Only is_renshi 1 or 2 sets an image. Any other value leaves the recycled view's previous
-    // icon in place.
+    // Only is_renshi 1 or 2 sets an image. Any other value clears the recycled view's icon.
     if (quanbuListsBean.getIs_renshi() == 1){
       iv_lookup_search_state.setImageDrawable(shuxi);
     }else if (quanbuListsBean.getIs_renshi() == 2){
       iv_lookup_search_state.setImageDrawable(bushuxi);
+    }else {
+      iv_lookup_search_state.setImageDrawable(null);
     }
     return view;
   }

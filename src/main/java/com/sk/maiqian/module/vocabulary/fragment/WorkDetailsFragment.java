@@ -181,7 +181,10 @@ public class WorkDetailsFragment extends BaseFragment {
                 update();
                 // The region flag picks the audio: true means uk_speech, false means us_speech.
                 Config.audioData=WorkDetailsActivity.change?workDetailsObj.getUk_speech():workDetailsObj.getUs_speech();
-                MyRxBus.getInstance().post(new AudioDataEvent(workDetailsObj.getTitle()));
+                AudioDataEvent event = new AudioDataEvent(workDetailsObj.getTitle());
+                // Marked as automatic: the activity plays it only while 自动发音 is on.
+                event.auto = true;
+                MyRxBus.getInstance().post(event);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -208,7 +211,9 @@ public class WorkDetailsFragment extends BaseFragment {
         // pages publish when setUserVisibleHint makes them visible.
         if(getActivity().getIntent().getStringExtra("word_id").equals(word_id)) {
             Config.audioData = WorkDetailsActivity.change ? workDetailsObj.getUk_speech() : workDetailsObj.getUs_speech();
-            MyRxBus.getInstance().post(new AudioDataEvent(workDetailsObj.getTitle()));
+            AudioDataEvent event = new AudioDataEvent(workDetailsObj.getTitle());
+            event.auto = true;
+            MyRxBus.getInstance().post(event);
         }
     }
 
