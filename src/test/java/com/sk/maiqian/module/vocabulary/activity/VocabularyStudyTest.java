@@ -10,22 +10,32 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.github.customview.MyTextView;
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 import com.sk.maiqian.service.MyWordService;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -234,5 +244,169 @@ public class VocabularyStudyTest {
         ExpandableListView again = open(WorkActivity.class, book).findViewById(R.id.delv_work);
         Stand.until("the words", () -> again.getExpandableListAdapter() != null);
         assertSame(icon(R.drawable.shuxi), bitmap(child(again, 0, 1).findViewById(R.id.iv_lookup_search_state)));
+    }
+
+    @Test
+    public void statisticsCountTheMarksAndOpenTheMarkedWords() {
+        VocabularyActivity screen = open(VocabularyActivity.class, new Intent());
+        ViewPager pager = screen.findViewById(R.id.vp_vocabulary);
+        pager.setCurrentItem(1);
+        TextView total = screen.findViewById(R.id.tv_statistics_total);
+        Stand.until("the counts", () -> "5".equals(total.getText().toString()));
+        View page = pager.getRootView();
+        assertEquals("1", text(page, R.id.tv_statistics_cooked));
+        assertEquals("1", text(page, R.id.tv_statistics_forget));
+        // one column a day, the last is today: the seed studied 2 words yesterday, 3 three days ago
+        List<Column> days = ((ColumnChartView) screen.findViewById(R.id.ccv)).getColumnChartData().getColumns();
+        assertEquals(7, days.size());
+        assertEquals(2f, days.get(5).getValues().get(0).getValue(), 0);
+        assertEquals(3f, days.get(3).getValues().get(0).getValue(), 0);
+        assertEquals(0f, days.get(6).getValues().get(0).getValue(), 0);
+
+        screen.findViewById(R.id.pll_statistics_cooked).performClick();
+        KnowActivity known = open(KnowActivity.class, next(screen, KnowActivity.class));
+        assertEquals("已熟悉", ((TextView) known.findViewById(R.id.app_title)).getText().toString());
+        ExpandableListView list = known.findViewById(R.id.delv_know);
+        Stand.until("the known words", () -> list.getExpandableListAdapter() != null);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("ant", text(child(list, 0, 0), R.id.tv_child_title));
+        clickChild(list, 0, 0);
+        Intent detail = next(known, WorkDetailsActivity.class);
+        assertEquals("2", detail.getStringExtra("word_id"));
+
+        // marking a word 不认识 on its page counts it as forgotten and studied today
+        wordService();
+        WorkDetailsActivity word = open(WorkDetailsActivity.class, new Intent().putExtra("word_id", "3").putExtra("parent_id", "101"));
+        TextView voice = word.findViewById(R.id.tv_work_details_voice);
+        Stand.until("the word", () -> voice.getText().length() > 0);
+        frames();
+        word.findViewById(R.id.mtv_work_details_incognizance).performClick();
+        Stand.until("the mark", () -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        Stand.until("the new counts", () -> "2".equals(text(page, R.id.tv_statistics_forget)));
+        assertEquals("1", text(page, R.id.tv_statistics_cooked));
+        days = ((ColumnChartView) screen.findViewById(R.id.ccv)).getColumnChartData().getColumns();
+        assertEquals(1f, days.get(6).getValues().get(0).getValue(), 0);
+
+        frames();
+        screen.findViewById(R.id.pll_statistics_forget).performClick();
+        KnowActivity forgotten = open(KnowActivity.class, next(screen, KnowActivity.class));
+        assertEquals("不熟悉", ((TextView) forgotten.findViewById(R.id.app_title)).getText().toString());
+        ExpandableListView words = forgotten.findViewById(R.id.delv_know);
+        Stand.until("the forgotten words", () -> words.getExpandableListAdapter() != null);
+        assertEquals("B", text(words.getExpandableListAdapter().getGroupView(0, true, null, words), R.id.tv_whole_info));
+        assertEquals("bird", text(child(words, 0, 0), R.id.tv_child_title));
+        assertEquals("bridge", text(child(words, 0, 1), R.id.tv_child_title));
+    }
+
+    private static final Map<String, String> MEANING = new HashMap<>();
+
+    static {
+        MEANING.put("apple", "苹果");
+        MEANING.put("ant", "蚂蚁");
+        MEANING.put("bird", "鸟");
+        MEANING.put("cat", "猫");
+    }
+
+    /** The choice that holds the shown word's meaning. */
+    private static MyTextView rightChoice(TestActivity test) {
+        String meaning = MEANING.get(text(test.getWindow().getDecorView(), R.id.tv_test_title));
+        MyTextView found = null;
+        for (int id : new int[]{R.id.mtv_test_translate1, R.id.mtv_test_translate2, R.id.mtv_test_translate3, R.id.mtv_test_translate4}) {
+            MyTextView choice = test.findViewById(id);
+            if (choice.getText().toString().equals(meaning)) {
+                assertNull("one right choice", found);
+                found = choice;
+            }
+        }
+        return found;
+    }
+
+    private static MyTextView wrongChoice(TestActivity test) {
+        MyTextView right = rightChoice(test);
+        MyTextView first = test.findViewById(R.id.mtv_test_translate1);
+        return first == right ? test.findViewById(R.id.mtv_test_translate2) : first;
+    }
+
+    private static final int GREEN = Color.parseColor("#59C773");
+    private static final int RED = Color.parseColor("#ED4747");
+
+    @Test
+    public void testTabRunsATestScoresItAndReportsIt() {
+        wordService();
+        VocabularyActivity screen = open(VocabularyActivity.class, new Intent());
+        ViewPager pager = screen.findViewById(R.id.vp_vocabulary);
+        pager.setCurrentItem(2);
+        RecyclerView tests = rows(screen.findViewById(R.id.mrv_test), 3);
+        assertEquals("小学词汇测验", text(tests.getChildAt(0), R.id.mtv_test_title));
+        tests.getChildAt(0).findViewById(R.id.mtv_test_click).performClick();
+        Intent intent = next(screen, TestActivity.class);
+        assertEquals("1", intent.getStringExtra("curriculum"));
+
+        TestActivity test = open(TestActivity.class, intent);
+        TextView num = test.findViewById(R.id.tv_test_num);
+        Stand.until("the first question", () -> num.getText().length() > 0);
+        frames();
+        assertEquals("1/4", num.getText().toString());
+        String word = text(test.getWindow().getDecorView(), R.id.tv_test_title);
+        test.findViewById(R.id.tv_test_voice).performClick();
+        assertEquals(sound(server, word, "us"), played.get(played.size() - 1));
+        frames();
+
+        // right, wrong, 不认识, right
+        MyTextView right = rightChoice(test);
+        right.performClick();
+        assertEquals(GREEN, right.getCurrentTextColor());
+        assertTrue(right.getCompoundDrawables()[2] != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals("2/4", num.getText().toString());
+
+        MyTextView wrong = wrongChoice(test);
+        right = rightChoice(test);
+        wrong.performClick();
+        assertEquals(RED, wrong.getCurrentTextColor());
+        assertEquals(GREEN, right.getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+
+        right = rightChoice(test);
+        test.findViewById(R.id.tv_test_incognizance).performClick();
+        assertEquals(GREEN, right.getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals("4/4", num.getText().toString());
+
+        rightChoice(test).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        View result = test.findViewById(R.id.rl_test);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals("2", text(result, R.id.tv_test_answer));
+        assertEquals("2", text(result, R.id.tv_test_answer_incorrectly));
+        assertEquals("50%", text(result, R.id.tv_test_pass_rate));
+        assertEquals("67%", TestActivity.accuracy(2, 3, 0));
+
+        // the result reaches the statistics
+        pager.setCurrentItem(1);
+        LineChartView chart = screen.findViewById(R.id.lcv);
+        Stand.until("the test in the statistics", () -> chart.getLineChartData().getLines().get(0).getValues().size() == 1);
+        assertEquals(50f, chart.getLineChartData().getLines().get(0).getValues().get(0).getY(), 0);
+
+        test.findViewById(R.id.mtv_test_retest).performClick();
+        Stand.until("the test again", () -> test.findViewById(R.id.ll_test).getVisibility() == View.VISIBLE && "1/4".equals(num.getText().toString()));
+        assertEquals(View.GONE, result.getVisibility());
+
+        // leaving asks first
+        test.onBackPressed();
+        PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(ask.isShowing());
+        ask.getContentView().findViewById(R.id.mtv_popup_cancel).performClick();
+        assertTrue(!test.isFinishing());
+        test.onBackPressed();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mtv_popup_determine).performClick();
+        assertTrue(test.isFinishing());
+
+        // a test with no words ends at once
+        TestActivity none = open(TestActivity.class, new Intent().putExtra("curriculum", "99"));
+        Stand.until("the empty test to end", none::isFinishing);
+        assertEquals("暂无测试数据", ShadowToast.getTextOfLatestToast());
     }
 }
