@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -54,6 +55,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class VocabularyStudyTest {
     private StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     /** Every sound the word service started. */
     static final List<DataSource> played = new ArrayList<>();
     static final List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -69,6 +71,10 @@ public class VocabularyStudyTest {
 
     @After
     public void tearDown() {
+        // closed, so that they leave the event bus
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -89,8 +95,10 @@ public class VocabularyStudyTest {
         return DataSource.toDataSource(server.url() + "files/vocab_study_word.mp3?w=" + word + "&a=" + accent);
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** The screen the activity asked to open, checked by class. */
