@@ -3,7 +3,6 @@ package com.sk.maiqian.module.vocabulary.fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,7 +67,8 @@ public class StudyFragment extends BaseFragment {
         delv_study.setDockingHeader(header, new IDockingHeaderUpdateListener() {
             @Override
             public void onUpdate(View headerView, int groupPosition, boolean expanded) {
-                ((TextView) headerView.findViewById(R.id.tv_item_title)).setText(vocabularyObjs.get(groupPosition).getTitle());
+                // The adapter binds the header as one of its group rows: title and stage icon.
+                delv_study.getExpandableListAdapter().getGroupView(groupPosition, expanded, headerView, delv_study);
             }
         });
     }
