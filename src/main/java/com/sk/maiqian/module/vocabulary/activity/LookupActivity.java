@@ -142,4 +142,11 @@ public class LookupActivity extends BaseActivity {
             }
         });
     }
+
+    /** Back from a word page: search again, so that a new 熟悉/不熟悉 mark shows. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getData(1, false);
+    }
 }

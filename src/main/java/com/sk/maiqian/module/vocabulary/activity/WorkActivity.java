@@ -150,4 +150,11 @@ public class WorkActivity extends BaseActivity {
     protected void onViewClick(View view) {
 
     }
+
+    /** Back from a word page: reload, so that a new 熟悉/不熟悉 mark shows. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getData(1, false);
+    }
 }

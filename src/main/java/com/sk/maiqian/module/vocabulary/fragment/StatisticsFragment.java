@@ -185,4 +185,11 @@ public class StatisticsFragment extends BaseFragment {
         ccv.setZoomEnabled(false);
         ccv.setColumnChartData(columnChartData);
     }
+
+    /** Back from the marked words or a word page: reload, so that new marks count. */
+    @Override
+    protected void onMyReStart() {
+        super.onMyReStart();
+        getData(1, false);
+    }
 }

@@ -96,9 +96,18 @@ public class VocabularyStudyTest {
     }
 
     <T extends Activity> T open(Class<T> type, Intent intent) {
+        return start(type, intent).get();
+    }
+
+    <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
-        return screen.get();
+        return screen;
+    }
+
+    /** The user comes back to a screen from the one it opened. */
+    static void back(ActivityController<?> screen) {
+        screen.pause().stop().restart();
     }
 
     /** The screen the activity asked to open, checked by class. */
@@ -209,8 +218,12 @@ public class VocabularyStudyTest {
     @Test
     public void wordPageShowsTheWordPlaysItAndMarksIt() {
         wordService();
-        Intent intent = new Intent().putExtra("word_id", "1").putExtra("parent_id", "101");
-        WorkDetailsActivity screen = open(WorkDetailsActivity.class, intent);
+        Intent intent = new Intent().putExtra("type", "2").putExtra("title", "小学核心词汇").putExtra("parent_id", "101");
+        ActivityController<WorkActivity> book = start(WorkActivity.class, intent);
+        ExpandableListView list = book.get().findViewById(R.id.delv_work);
+        Stand.until("the words", () -> list.getExpandableListAdapter() != null);
+        clickChild(list, 0, 1);
+        WorkDetailsActivity screen = open(WorkDetailsActivity.class, next(book.get(), WorkDetailsActivity.class));
         TextView voice = screen.findViewById(R.id.tv_work_details_voice);
         Stand.until("the word", () -> voice.getText().length() > 0);
         frames();
@@ -240,23 +253,22 @@ public class VocabularyStudyTest {
 
         screen.findViewById(R.id.mtv_work_details_incognizance).performClick();
         Stand.until("the mark", () -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
-        Intent book = new Intent().putExtra("type", "2").putExtra("title", "小学核心词汇").putExtra("parent_id", "101");
-        ExpandableListView list = open(WorkActivity.class, book).findViewById(R.id.delv_work);
-        Stand.until("the words", () -> list.getExpandableListAdapter() != null);
-        assertSame(icon(R.drawable.bushuxi), bitmap(child(list, 0, 1).findViewById(R.id.iv_lookup_search_state)));
+        // back on the book, the word shows its new mark
+        back(book);
+        Stand.until("the unknown mark", () -> icon(R.drawable.bushuxi) == bitmap(child(list, 0, 1).findViewById(R.id.iv_lookup_search_state)));
 
         frames();
         screen.findViewById(R.id.mtv_work_details_know).performClick();
         ShadowToast.reset();
         Stand.until("the mark", () -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
-        ExpandableListView again = open(WorkActivity.class, book).findViewById(R.id.delv_work);
-        Stand.until("the words", () -> again.getExpandableListAdapter() != null);
-        assertSame(icon(R.drawable.shuxi), bitmap(child(again, 0, 1).findViewById(R.id.iv_lookup_search_state)));
+        back(book);
+        Stand.until("the known mark", () -> icon(R.drawable.shuxi) == bitmap(child(list, 0, 1).findViewById(R.id.iv_lookup_search_state)));
     }
 
     @Test
     public void statisticsCountTheMarksAndOpenTheMarkedWords() {
-        VocabularyActivity screen = open(VocabularyActivity.class, new Intent());
+        ActivityController<VocabularyActivity> vocabulary = start(VocabularyActivity.class, new Intent());
+        VocabularyActivity screen = vocabulary.get();
         ViewPager pager = screen.findViewById(R.id.vp_vocabulary);
         pager.setCurrentItem(1);
         TextView total = screen.findViewById(R.id.tv_statistics_total);
@@ -282,18 +294,17 @@ public class VocabularyStudyTest {
         Intent detail = next(known, WorkDetailsActivity.class);
         assertEquals("2", detail.getStringExtra("word_id"));
 
-        // marking a word 不认识 on its page counts it as forgotten and studied today
+        // marking the known word 不认识 on its page moves it to the forgotten ones, studied today
         wordService();
-        WorkDetailsActivity word = open(WorkDetailsActivity.class, new Intent().putExtra("word_id", "3").putExtra("parent_id", "101"));
+        WorkDetailsActivity word = open(WorkDetailsActivity.class, detail);
         TextView voice = word.findViewById(R.id.tv_work_details_voice);
         Stand.until("the word", () -> voice.getText().length() > 0);
         frames();
         word.findViewById(R.id.mtv_work_details_incognizance).performClick();
         Stand.until("the mark", () -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
-        pager.setCurrentItem(0);
-        pager.setCurrentItem(1);
+        back(vocabulary);
         Stand.until("the new counts", () -> "2".equals(text(page, R.id.tv_statistics_forget)));
-        assertEquals("1", text(page, R.id.tv_statistics_cooked));
+        assertEquals("0", text(page, R.id.tv_statistics_cooked));
         days = ((ColumnChartView) screen.findViewById(R.id.ccv)).getColumnChartData().getColumns();
         assertEquals(1f, days.get(6).getValues().get(0).getValue(), 0);
 
@@ -303,9 +314,9 @@ public class VocabularyStudyTest {
         assertEquals("不熟悉", ((TextView) forgotten.findViewById(R.id.app_title)).getText().toString());
         ExpandableListView words = forgotten.findViewById(R.id.delv_know);
         Stand.until("the forgotten words", () -> words.getExpandableListAdapter() != null);
-        assertEquals("B", text(words.getExpandableListAdapter().getGroupView(0, true, null, words), R.id.tv_whole_info));
-        assertEquals("bird", text(child(words, 0, 0), R.id.tv_child_title));
-        assertEquals("bridge", text(child(words, 0, 1), R.id.tv_child_title));
+        assertEquals("A", text(words.getExpandableListAdapter().getGroupView(0, true, null, words), R.id.tv_whole_info));
+        assertEquals("ant", text(child(words, 0, 0), R.id.tv_child_title));
+        assertEquals("bridge", text(child(words, 1, 0), R.id.tv_child_title));
     }
 
     private static final Map<String, String> MEANING = new HashMap<>();
