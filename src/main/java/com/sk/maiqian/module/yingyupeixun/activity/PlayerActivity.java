@@ -276,6 +276,9 @@ public class PlayerActivity extends BaseActivity {
      * query.
      */
     private void handlerPlayEvent() {
+        if (mController == null) {
+            return;
+        }
         switch (mController.getPlaybackState().getState()) {
             case PlaybackStateCompat.STATE_PAUSED:
                 mController.getTransportControls().play();

@@ -170,7 +170,7 @@ public class RecommendAudioActivity extends BaseActivity {
                         // Tapping the row hands the service a one-link list with type 2, then
                         // selects with type 1. player(1) therefore goes through
                         // MyAudioService.start().
-                        stringList = new ArrayList<>();
+                        List<String> stringList = new ArrayList<>();
                         stringList.add(bean.getAudio_link());
                         audioData.setData(stringList,2);
                         select(holder, tv_audio_title, bean, iv_audio_play, position, 1);
@@ -193,6 +193,7 @@ public class RecommendAudioActivity extends BaseActivity {
                         } else {
                             iv_audio_loop.setImageDrawable(drawableLoop);
                         }
+                        audioData.setLoop(iv_audio_loop.getDrawable() == drawableSingle ? 1 : 0);
                     }
                 });
             }
@@ -258,6 +259,7 @@ public class RecommendAudioActivity extends BaseActivity {
     private List<String> stringList;
     private Intent intent;
     private AudioData audioData = new MyAudioService().audioData;
+    private boolean bound;
 
     @Override
     protected void initData() {
@@ -288,7 +290,7 @@ public class RecommendAudioActivity extends BaseActivity {
                 audioData.setData(stringList,1);
                 // BIND_AUTO_CREATE creates the service if it is not running. The completion
                 // listener is attached once the connection arrives.
-                bindService(intent, conn, Context.BIND_AUTO_CREATE);
+                bound = bindService(intent, conn, Context.BIND_AUTO_CREATE);
                 if (loadMore) {
                     pageNum++;
                     adapter.addList(list, true);
@@ -355,7 +357,9 @@ public class RecommendAudioActivity extends BaseActivity {
                 if (tv_play_all.getCompoundDrawables()[0] == drawablePlay) {
                     if (myAudioService != null) {
                         // controls.get(0) needs at least one row to have been bound.
-                        controls.get(0).getIv_audio_play().performClick();
+                        if (!controls.isEmpty()) {
+                            controls.get(0).getIv_audio_play().performClick();
+                        }
                         audioData.setData(null, 1);
                         player(0);
                     }
@@ -373,7 +377,7 @@ public class RecommendAudioActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (conn != null) {
+        if (bound) {
             unbindService(conn);
         }
     }

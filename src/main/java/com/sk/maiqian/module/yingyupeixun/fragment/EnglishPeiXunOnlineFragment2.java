@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.github.alretec.MyConsumer;
 import com.github.androidtools.inter.MyOnClickListener;
 import com.github.baseclass.adapter.MyLoadMoreAdapter;
 import com.github.baseclass.adapter.MyRecyclerViewHolder;
@@ -18,8 +19,11 @@ import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseFragment;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
+import com.sk.maiqian.module.yingyupeixun.activity.AudioActivity;
 import com.sk.maiqian.module.yingyupeixun.activity.ShipinDetailActivity;
+import com.sk.maiqian.module.yingyupeixun.activity.VideoActivity;
 import com.sk.maiqian.module.yingyupeixun.activity.YinpinDetailActivity;
+import com.sk.maiqian.module.yingyupeixun.event.EnglishSearchEvent;
 import com.sk.maiqian.module.yingyupeixun.network.ApiRequest;
 import com.sk.maiqian.module.yingyupeixun.network.response.OnlineStudyObj;
 
@@ -73,6 +77,10 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
      * true means that type_id is collapsed. A missing key reads false, which means expanded.
      */
     private SparseBooleanArray typeIsHidden = new SparseBooleanArray();
+    /**
+     * The hub's search text, sent as search_term.
+     */
+    private String searchContent = "";
 
     /**
      * The type is stored in the arguments, which Android restores when it re-creates the fragment.
@@ -83,6 +91,18 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
         EnglishPeiXunOnlineFragment2 fragment = new EnglishPeiXunOnlineFragment2();
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    protected void initRxBus() {
+        super.initRxBus();
+        getEvent(EnglishSearchEvent.class, new MyConsumer<EnglishSearchEvent>() {
+            @Override
+            public void onAccept(EnglishSearchEvent event) {
+                searchContent = event.searchContent;
+                getData(1, false);
+            }
+        });
     }
 
     @Override
@@ -144,6 +164,17 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                     tv_online_fenlei.setText(bean.getType_name());
                     showPosition.put(position, true);
                 }
+                // The category's own list, beside its header.
+                View tv_online_more = holder.getView(R.id.tv_online_more);
+                tv_online_more.setVisibility(tv_online_fenlei.getVisibility());
+                tv_online_more.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent();
+                        intent.putExtra("typeid", String.valueOf(bean.getType_id()));
+                        STActivity(intent, type_1.equals(getArguments().getString("type")) ? VideoActivity.class : AudioActivity.class);
+                    }
+                });
                 tv_online_fenlei.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -173,6 +204,7 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
         map.put("type", getArguments().getString("type"));
         map.put("pagesize", pagesize + "");
         map.put("page", pageNum + "");
+        map.put("search_term", searchContent);
         String sign = getSign(map);
         map.put("sign", sign);
         ApiRequest.getOnlineStudyList(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
