@@ -236,8 +236,8 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
         if (notEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 OnlineStudyObj item = list.get(i);
-                // -1 means this type_id is new, so it gets a fresh list.
-                if (zhanKai.indexOfKey(item.getType_id()) == -1) {
+                // A negative index means this type_id is new, so it gets a fresh list.
+                if (zhanKai.indexOfKey(item.getType_id()) < 0) {
                     List<Integer> intList = new ArrayList<>();
                     intList.add(adapter.getDataCount() + i);
                     zhanKai.put(item.getType_id(), intList);
