@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +44,8 @@ public class EnglishPeiXunTest {
 
     @After
     public void tearDown() {
+        // Runs the debounced clicks' re-enabling, which is static and would block the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
