@@ -50,7 +50,7 @@ public class EnglishPeiXunTest {
     }
 
     /** The texts of the rows of a list with the given id that is on screen, laid out. */
-    static List<String> texts(View root, int listId, int textId) {
+    public static List<String> texts(View root, int listId, int textId) {
         RecyclerView rv = shown(root, listId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
@@ -92,7 +92,7 @@ public class EnglishPeiXunTest {
         return null;
     }
 
-    static Intent next(Activity a, Class<?> cls) {
+    public static Intent next(Activity a, Class<?> cls) {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
