@@ -269,5 +269,13 @@ public class PlayerTest {
         idle();
         assertEquals("playing 107", playedToEnd());
         assertEquals("playing 107", playedToEnd());
+
+        // Back to the page's list after a single item: it moves on through the whole page.
+        rv.getChildAt(1).findViewById(R.id.iv_audio_loop).performClick();
+        idle();
+        a.findViewById(R.id.tv_play_all).performClick();
+        assertEquals("playing 107", playedToEnd());
+        assertEquals("playing 109", playedToEnd());
+        assertEquals("playing 106", playedToEnd());
     }
 }
