@@ -272,8 +272,10 @@ public class SearchActivity extends BaseActivity {
                 showMsg(message);
                 if (display) {
                     getData(1, false);
-                    // Ticked positions refer to the old list, so they are reset after the reload.
+                    // Ticked positions and their ids refer to the old list, so they are reset after
+                    // the reload.
                     state = new ArrayList<>();
+                    stringList = new ArrayList<>();
                 }
             }
         });

@@ -230,7 +230,7 @@ public class WholeDetailsActivity extends BaseActivity {
                     // Needs a WholeEvent to have set detailsObj. Otherwise this throws when the
                     // popup is used first.
                     Config.audioData = change ? detailsObj.getUk_speech() : detailsObj.getUs_speech();
-                    refresh.dataRefresh();
+                    fragmentAdapter.getItem(vp_whole_details.getCurrentItem()).setUserVisibleHint(true);
                     popupWindow.dismiss();
                     break;
                 case R.id.tv_option_dialog_automatic:
@@ -279,9 +279,9 @@ public class WholeDetailsActivity extends BaseActivity {
         // parameter put in later is not signed.
         map.put("sign", getSign(map));
 
-        ApiRequest.getBiaoJiShuZhi(map, new MyCallBack<List<BaseObj>>(mContext) {
+        ApiRequest.getBiaoJiShuZhi(map, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(List<BaseObj> result, int arg1, String msg) {
+            public void onSuccess(BaseObj result, int arg1, String msg) {
                 showMsg(msg);
             }
         });

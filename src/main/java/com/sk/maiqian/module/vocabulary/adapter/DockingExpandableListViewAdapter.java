@@ -151,10 +151,9 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.search_item, parent, false);
         }
-        // The key is the group and child index joined as text, then parsed to an Integer below.
-        // For example, group 2, child 5 gives "25" and key 25. Group 1, child 23 and group 12,
-        // child 3 both give 123.
-        final String position = "" + groupPosition + childPosition;
+        // The key is group * 100000 + child as text, then parsed to an Integer below, so group 1,
+        // child 23 (100023) and group 12, child 3 (1200003) stay apart.
+        final String position = String.valueOf(groupPosition * 100000 + childPosition);
 
         TextView tv_search_info = (TextView) convertView.findViewById(R.id.tv_search_info);
         ImageView iv_search_right = (ImageView) convertView.findViewById(R.id.iv_search_right);

@@ -234,7 +234,7 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
         intent.putExtra("type", "2");
         // groupPosition indexes both wordList and listList, which relies on the two staying
         // aligned.
-        intent.putExtra("title", wordList.get(groupPosition).getTitle());
+        intent.putExtra("title", listList.get(groupPosition).get(childPosition).getTitle());
         intent.putExtra("parent_id", String.valueOf(listList.get(groupPosition).get(childPosition).getParent_id()));
         STActivity(intent, WholeActivity.class);
         return false;
