@@ -17,6 +17,7 @@ import com.github.baseclass.adapter.MyLoadMoreAdapter;
 import com.github.baseclass.adapter.MyRecyclerViewHolder;
 import com.github.customview.MyTextView;
 import com.github.alretec.MyConsumer;
+import com.github.alretec.MyRxBus;
 import com.library.base.BaseObj;
 import com.library.base.view.MyRecyclerView;
 import com.sk.maiqian.R;
@@ -500,11 +501,11 @@ public class WholeFragment extends BaseFragment {
 		ApiRequest.addMyWord(map,parentBody,new MyCallBack<BaseObj>(mContext){
 			@Override public void onSuccess(BaseObj bean, int code, String msg) {
 				showMsg(msg);
-				// After a successful add, the current view is reloaded. The selection lists,
+				// After a successful add, every tab reloads its current view. The selection lists,
 				// including the adapter's static one, are then cleared so positions and ids from
 				// the old list do not carry over.
 				if (tag) {
-					if (screenType.equals(type_1)) getData(1, false);else frequency();
+					MyRxBus.getInstance().post(new SelectionEvent(screenType));
 					state = new ArrayList<>();
 					integer = new ArrayList<>();
 					stringList = new ArrayList<>();
@@ -512,6 +513,12 @@ public class WholeFragment extends BaseFragment {
 				}
 			}
 		});
+	}
+
+	/** Back from a search or detail page, which may have added or removed words. */
+	@Override protected void onMyReStart() {
+		super.onMyReStart();
+		if (screenType.equals(type_1)) getData(1, false);else frequency();
 	}
 
 	@Override protected int getContentView() {
