@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import stubserver.StubServer;
@@ -184,6 +185,13 @@ public class DictionActivityTest {
         assertEquals(1, examples.getAdapter().getItemCount());
 
         assertPlays(service, server.url() + "files/vocab_us.mp3?w=apple", () -> detail.findViewById(R.id.tv_details_voice).performClick());
+
+        // A word the server doesn't know: its message, no detail.
+        opened.putExtra("word_id", "999");
+        DetailsActivity unknown = Robolectric.buildActivity(DetailsActivity.class, opened).setup().get();
+        Stand.until("the answer", () -> unknown.findViewById(R.id.pl_load).getVisibility() == View.GONE);
+        assertEquals("单词不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(unknown.getWindow().getDecorView(), R.id.tv_details_result));
 
         // Coming back to the page after choosing more words shows them.
         choose("2");

@@ -43,7 +43,6 @@ import stubserver.VocabChooseRoutes;
 
 /** Choosing the words of a book (WholeActivity, SearchActivity) and a word's pages (WholeDetailsActivity). */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h900dp")
 public class WholeActivityTest {
     private StubServer server;
     private MyWordService service;
