@@ -182,6 +182,13 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
         }
     }
 
+    /** In the tabs of DictionActivity the page is never hidden; it is shown again on return. */
+    @Override
+    protected void onMyReStart() {
+        super.onMyReStart();
+        onHiddenChanged(false);
+    }
+
     @Override
     @OnClick({R.id.tv_diction_search, R.id.tv_diction_whole, R.id.tv_diction_history})
     protected void onViewClick(View view) {

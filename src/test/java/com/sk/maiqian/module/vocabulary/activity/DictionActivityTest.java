@@ -95,7 +95,8 @@ public class DictionActivityTest {
         choose("1", "2");
         VocabChooseRoutes.user("1").history.put(3, 1);
         VocabChooseRoutes.user("1").history.put(1, 2);
-        DictionActivity screen = Robolectric.buildActivity(DictionActivity.class, new Intent()).setup().get();
+        ActivityController<DictionActivity> controller = Robolectric.buildActivity(DictionActivity.class, new Intent()).setup();
+        DictionActivity screen = controller.get();
         View dict = page(screen, DictionFragment.class).getView();
         ExpandableListView books = dict.findViewById(R.id.phelv_diction);
         Stand.until("the books", () -> books.getExpandableListAdapter() != null);
@@ -155,6 +156,11 @@ public class DictionActivityTest {
         opened = shadowOf(search).getNextStartedActivity();
         assertEquals("大学英语四级", opened.getStringExtra("title"));
         assertEquals("5", opened.getStringExtra("parent_id"));
+
+        // Back from choosing words: the page shows what was chosen.
+        choose("3");
+        controller.pause().stop().start().resume();
+        Stand.until("the new count", () -> "已学3/4".equals(text(dict, R.id.tv_diction_num)));
     }
 
     @Test
