@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -19,6 +20,9 @@ import com.sk.maiqian.Stand;
 import com.sk.maiqian.module.vocabulary.fragment.DemoFragment;
 import com.sk.maiqian.module.vocabulary.fragment.DictionFragment;
 import com.sk.maiqian.service.MyWordService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +66,24 @@ public class DictionActivityTest {
 
     @After
     public void tearDown() {
+        closeAll();
         server.stop();
+    }
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Opens a screen as the system does; closeAll closes every one opened. */
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        return controller;
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> c : OPEN) {
+            c.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /** The user chose words of a book before: they count as studied, the latest book first. */
@@ -95,7 +116,7 @@ public class DictionActivityTest {
         choose("1", "2");
         VocabChooseRoutes.user("1").history.put(3, 1);
         VocabChooseRoutes.user("1").history.put(1, 2);
-        ActivityController<DictionActivity> controller = Robolectric.buildActivity(DictionActivity.class, new Intent()).setup();
+        ActivityController<DictionActivity> controller = open(DictionActivity.class, new Intent());
         DictionActivity screen = controller.get();
         View dict = page(screen, DictionFragment.class).getView();
         ExpandableListView books = dict.findViewById(R.id.phelv_diction);
@@ -141,7 +162,7 @@ public class DictionActivityTest {
         // 搜索: typing searches the books, a result opens its words.
         dict.findViewById(R.id.tv_diction_search).performClick();
         opened = shadowOf(screen).getNextStartedActivity();
-        CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class, opened).setup().get();
+        CourseSearchActivity search = open(CourseSearchActivity.class, opened).get();
         RecyclerView found = search.findViewById(R.id.rv_search);
         ((TextView) search.findViewById(R.id.et_search)).setText("小学");
         Stand.until("the books found", () -> found.getAdapter().getItemCount() == 2);
@@ -166,7 +187,7 @@ public class DictionActivityTest {
     @Test
     public void myWordsListTheChosenWordsAndOpenTheirDetailAndVoice() throws Exception {
         choose("1", "16");
-        ActivityController<DictionActivity> controller = Robolectric.buildActivity(DictionActivity.class, new Intent()).setup();
+        ActivityController<DictionActivity> controller = open(DictionActivity.class, new Intent());
         DictionActivity screen = controller.get();
         RecyclerView words = page(screen, DemoFragment.class).getView().findViewById(R.id.mrv_diction);
         Stand.until("my words", () -> words.getAdapter().getItemCount() == 2);
@@ -179,7 +200,7 @@ public class DictionActivityTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), opened.getComponent().getClassName());
 
-        DetailsActivity detail = Robolectric.buildActivity(DetailsActivity.class, opened).setup().get();
+        DetailsActivity detail = open(DetailsActivity.class, opened).get();
         View shown = detail.getWindow().getDecorView();
         Stand.until("the detail", () -> text(shown, R.id.tv_details_result).length() > 0);
         idle();
@@ -194,7 +215,7 @@ public class DictionActivityTest {
 
         // A word the server doesn't know: its message, no detail.
         opened.putExtra("word_id", "999");
-        DetailsActivity unknown = Robolectric.buildActivity(DetailsActivity.class, opened).setup().get();
+        DetailsActivity unknown = open(DetailsActivity.class, opened).get();
         Stand.until("the answer", () -> unknown.findViewById(R.id.pl_load).getVisibility() == View.GONE);
         assertEquals("单词不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(unknown.getWindow().getDecorView(), R.id.tv_details_result));

@@ -2,6 +2,7 @@ package com.sk.maiqian.module.vocabulary.activity;
 
 import static com.sk.maiqian.module.vocabulary.activity.DictionActivityTest.assertPlays;
 import static com.sk.maiqian.module.vocabulary.activity.DictionActivityTest.idle;
+import static com.sk.maiqian.module.vocabulary.activity.DictionActivityTest.open;
 import static com.sk.maiqian.module.vocabulary.activity.DictionActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +57,7 @@ public class WholeActivityTest {
 
     @After
     public void tearDown() {
+        DictionActivityTest.closeAll();
         server.stop();
     }
 
@@ -65,7 +67,7 @@ public class WholeActivityTest {
         intent.putExtra("type", "2");
         intent.putExtra("title", "小学英语三年级");
         intent.putExtra("parent_id", "1");
-        WholeActivity screen = Robolectric.buildActivity(WholeActivity.class, intent).setup().get();
+        WholeActivity screen = open(WholeActivity.class, intent).get();
         Stand.until("the three tabs", () -> {
             for (int i = 0; i < 3; i++) {
                 if (list(screen, i).getExpandableListAdapter() == null) {
@@ -170,7 +172,7 @@ public class WholeActivityTest {
         screen.app_right_iv.performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("1", opened.getStringExtra("parent_id"));
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
+        SearchActivity search = open(SearchActivity.class, opened).get();
         RecyclerView found = search.findViewById(R.id.rv_search);
         Stand.until("the book's words", () -> found.getChildCount() == 4);
         search.et_search.setText("o");
@@ -207,7 +209,7 @@ public class WholeActivityTest {
         ExpandableListView all = list(screen, 2);
         all.performItemClick(row(all, 1, 0), all.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
         Intent opened = shadowOf(screen).getNextStartedActivity();
-        WholeDetailsActivity words = Robolectric.buildActivity(WholeDetailsActivity.class, opened).setup().get();
+        WholeDetailsActivity words = open(WholeDetailsActivity.class, opened).get();
         View shown = words.getWindow().getDecorView();
         Stand.until("the word", () -> "book".equals(text(shown, R.id.app_title)));
         idle();
