@@ -182,6 +182,13 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
         }
     }
 
+    /** In the tabs of DictionActivity the page is never hidden; it is shown again on return. */
+    @Override
+    protected void onMyReStart() {
+        super.onMyReStart();
+        onHiddenChanged(false);
+    }
+
     @Override
     @OnClick({R.id.tv_diction_search, R.id.tv_diction_whole, R.id.tv_diction_history})
     protected void onViewClick(View view) {
@@ -234,7 +241,7 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
         intent.putExtra("type", "2");
         // groupPosition indexes both wordList and listList, which relies on the two staying
         // aligned.
-        intent.putExtra("title", wordList.get(groupPosition).getTitle());
+        intent.putExtra("title", listList.get(groupPosition).get(childPosition).getTitle());
         intent.putExtra("parent_id", String.valueOf(listList.get(groupPosition).get(childPosition).getParent_id()));
         STActivity(intent, WholeActivity.class);
         return false;
