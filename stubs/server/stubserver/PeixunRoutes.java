@@ -38,7 +38,7 @@ public class PeixunRoutes implements StubServer.Area {
         List<Teacher> teachers;
     }
 
-    /** An English-training order (order type "2"), kept here until the order store takes it over. */
+    /** An English-training order (order type "2"), as it is answered; the order store lists it too. */
     public static class Order {
         public String order_id, order_no, user_id, courseware_id, title, img_url, price, old_price, flag, phone, total, create_time;
         public int type = 2, status = 1, number;
@@ -47,8 +47,7 @@ public class PeixunRoutes implements StubServer.Area {
     /** The instance the last started server registered, for tests to read what it holds. */
     public static PeixunRoutes last;
     private Seed seed;
-    /** "user_id/courseware_id" of every collected course and every booked trial. */
-    public final Set<String> collections = new HashSet<>();
+    /** "user_id/courseware_id" of every booked trial. */
     public final Set<String> bookings = new HashSet<>();
     public final List<Order> orders = new ArrayList<>();
 
@@ -97,7 +96,7 @@ public class PeixunRoutes implements StubServer.Area {
                     throw new IllegalStateException(e);
                 }
             }
-            m.put("is_collect", collections.contains(p.require("user_id") + "/" + c.courseware_id) ? 1 : 0);
+            m.put("is_collect", MyRoutes.collected(server, p.require("user_id"), "2", c.courseware_id) ? 1 : 0);
             List<Map<String, String>> teachers = new ArrayList<>();
             for (String id : k.teacher_ids) {
                 Teacher t = teacher(id);
@@ -116,11 +115,8 @@ public class PeixunRoutes implements StubServer.Area {
             if (!"2".equals(p.require("type"))) {
                 throw new StubServer.ApiError("不支持的收藏类型");
             }
-            String key = user + "/" + courseware(p.require("object_id")).courseware_id;
-            boolean added = collections.add(key);
-            if (!added) {
-                collections.remove(key);
-            }
+            Courseware c = courseware(p.require("object_id"));
+            boolean added = MyRoutes.collect(server, user, "2", c.courseware_id, c.title, c.image_url, c.type_name);
             Map<String, Integer> m = new LinkedHashMap<>();
             m.put("is_collect", added ? 1 : 0);
             return new StubServer.Reply(m, added ? "收藏成功" : "取消收藏");
@@ -144,9 +140,19 @@ public class PeixunRoutes implements StubServer.Area {
                 throw new StubServer.ApiError("手机号格式不正确");
             }
             Course k = course(c);
+            OrderRoutes.Order listed = new OrderRoutes.Order();
+            listed.type = 2;
+            listed.title = k.title;
+            listed.img_url = k.image_url;
+            listed.price = Integer.parseInt(k.price);
+            listed.old_price = Integer.parseInt(k.original_price);
+            listed.flag = k.labels.isEmpty() ? "" : k.labels.get(0);
+            listed.total = listed.price * number;
+            listed.phone = phone;
+            OrderRoutes.add(user, listed);
             Order o = new Order();
-            o.order_id = String.valueOf(2000 + orders.size() + 1);
-            o.order_no = "PX" + System.currentTimeMillis() + o.order_id;
+            o.order_id = String.valueOf(listed.order_id);
+            o.order_no = listed.order_no;
             o.user_id = user;
             o.courseware_id = c.courseware_id;
             o.title = k.title;

@@ -16,6 +16,7 @@ import com.sk.maiqian.base.MyCallBack;
 import com.sk.maiqian.module.liuxue.activity.LiuXueDetailActivity;
 import com.sk.maiqian.module.my.network.ApiRequest;
 import com.sk.maiqian.module.my.network.response.MyCollectObj;
+import com.sk.maiqian.module.yingyupeixun.activity.KeChengDetailActivity;
 import com.sk.maiqian.module.youxue.activity.YouXueDetailActivity;
 
 import java.util.HashMap;
@@ -98,6 +99,10 @@ public class MyCollectFragment extends BaseFragment {
         Intent intent = new Intent();
         intent.putExtra("title", bean.getTitle());
         switch (bean.getType()) {
+            case "2":
+                intent.putExtra("dataId", bean.getId());
+                STActivity(intent, KeChengDetailActivity.class);
+                break;
             case "3":
                 intent.putExtra("youxue_id", bean.getId());
                 STActivity(intent, YouXueDetailActivity.class);

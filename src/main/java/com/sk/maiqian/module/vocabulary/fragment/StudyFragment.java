@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseFragment;
 import com.sk.maiqian.base.MyCallBack;
+import com.sk.maiqian.module.vocabulary.activity.DictionActivity;
 import com.sk.maiqian.module.vocabulary.activity.WorkActivity;
 import com.sk.maiqian.module.vocabulary.activity.WorkSearchActivity;
 import com.sk.maiqian.module.vocabulary.adapter.DockingExpandableListViewAdapter3;
@@ -105,7 +106,7 @@ public class StudyFragment extends BaseFragment {
                 STActivity(WorkSearchActivity.class);
                 break;
             case R.id.tv_study_choose:
-                // Opens the word-choosing side (DictionActivity), joined when that side lands.
+                STActivity(DictionActivity.class);
                 break;
         }
     }

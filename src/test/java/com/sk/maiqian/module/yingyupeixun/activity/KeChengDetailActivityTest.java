@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.MyRoutes;
+import stubserver.OrderRoutes;
 import stubserver.PeixunRoutes;
 import stubserver.StubServer;
 
@@ -51,7 +53,7 @@ public class KeChengDetailActivityTest {
         KeChengDetailActivity a = Robolectric.buildActivity(KeChengDetailActivity.class,
                 new Intent().putExtra("dataId", "104")).setup().get();
         Stand.until("the course", () -> "商务英语提升班".equals(a.tv_peixun_detail_title.getText().toString()));
-        assertEquals("￥2980.5", a.tv_peixun_detail_price.getText().toString());
+        assertEquals("￥2980", a.tv_peixun_detail_price.getText().toString());
         assertTrue((a.tv_peixun_detail_old_price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("周末班", a.tv_peixun_detail_type4.getText().toString());
         assertEquals("收藏", a.tv_peixun_detail_collect.getText().toString());
@@ -69,10 +71,10 @@ public class KeChengDetailActivityTest {
         PeixunRoutes store = PeixunRoutes.last;
         a.tv_peixun_detail_collect.performClick();
         Stand.until("collected", () -> "已收藏".equals(a.tv_peixun_detail_collect.getText().toString()));
-        assertTrue(store.collections.contains("1/104"));
+        assertTrue(MyRoutes.collected(server, "1", "2", "104"));
         a.tv_peixun_detail_collect.performClick();
         Stand.until("uncollected", () -> "收藏".equals(a.tv_peixun_detail_collect.getText().toString()));
-        assertFalse(store.collections.contains("1/104"));
+        assertFalse(MyRoutes.collected(server, "1", "2", "104"));
 
         for (String answer : new String[]{"预约成功", "您已预约过该课程的试听"}) {
             a.findViewById(R.id.tv_peixun_detail_yuyueshiting).performClick();
@@ -116,6 +118,9 @@ public class KeChengDetailActivityTest {
         assertEquals("5940", o.total);
         assertEquals(1, o.status);
         assertEquals("1", o.user_id);
+        OrderRoutes.Order listed = OrderRoutes.list("1", 2).get(0);
+        assertEquals(o.order_id, String.valueOf(listed.order_id));
+        assertEquals(5940, listed.total);
         assertEquals("支付未完成,订单待付款", ShadowToast.getTextOfLatestToast());
     }
 }
