@@ -66,13 +66,16 @@ public class VisaAgentFragment extends BaseFragment {
             @Override
             public void onAccept(AgentSearchEvent event) {
                 // Reads event.screen, so only events built with a Screen may reach this handler;
-                // the String constructor leaves it null. The filter fields are copied into this
-                // fragment's own Screen.
-                VisaAgentFragment.this.screen.setSearch_term(event.screen.getSearch_term());
-                VisaAgentFragment.this.screen.setCountrie_id(event.screen.getCountrie_id());
-                VisaAgentFragment.this.screen.setMin_price(event.screen.getMin_price());
-                VisaAgentFragment.this.screen.setMax_price(event.screen.getMax_price());
-                VisaAgentFragment.this.screen.setIs_jiaji(event.screen.getIs_jiaji());
+                // the String constructor leaves it null. The search box sends a search term only,
+                // the filter popup the filters only (term null): each keeps the other's values.
+                if (event.screen.getSearch_term() != null) {
+                    VisaAgentFragment.this.screen.setSearch_term(event.screen.getSearch_term());
+                } else {
+                    VisaAgentFragment.this.screen.setCountrie_id(event.screen.getCountrie_id());
+                    VisaAgentFragment.this.screen.setMin_price(event.screen.getMin_price());
+                    VisaAgentFragment.this.screen.setMax_price(event.screen.getMax_price());
+                    VisaAgentFragment.this.screen.setIs_jiaji(event.screen.getIs_jiaji());
+                }
                 // A new filter always restarts from page 1 and replaces the whole list.
                 getData(1,false);
             }

@@ -63,7 +63,7 @@ public class ScreenPopupWindow extends BaseActivity {
      * Holds at most 9 entries after a collapsed load and is emptied after a full load. The
      * whole/collapse toggle reads its size.
      */
-    private ArrayList<GuoJiaObj> guoJiaObjs;
+    private ArrayList<GuoJiaObj> guoJiaObjs = new ArrayList<>();
 
     /**
      * Shows the filter full screen over the given window and dims it to half opacity until
@@ -141,6 +141,7 @@ public class ScreenPopupWindow extends BaseActivity {
                     urgent = 0;
                     country = 0;
                     getCountry(false);
+                    tv_agent_screen_whole.setText("显示全部");
                     met_agent_screen_low.getText().clear();
                     met_agent_screen_high.getText().clear();
                     // Both urgency buttons end up dimmed, while urgent is 0.
@@ -192,10 +193,9 @@ public class ScreenPopupWindow extends BaseActivity {
                     public void bindData(RecyclerViewHolder holder, final int position, final GuoJiaObj bean) {
                         final MyTextView mtv_agent_screen_country = (MyTextView) holder.getView(R.id.mtv_agent_screen_country);
                         holder.setText(R.id.mtv_agent_screen_country,bean.getTitle());
-                        // Highlighted when country equals the row position or its id, so with
-                        // country 0 the placeholder row is highlighted. Ids must parse as
-                        // integers.
-                        if (country == position || country == Integer.parseInt(bean.getCountrie_region_id())){
+                        // Highlighted when country equals the row's id, so with country 0 the
+                        // placeholder row is highlighted. Ids must parse as integers.
+                        if (country == Integer.parseInt(bean.getCountrie_region_id())){
                             // Remembers the highlighted view so a tap can dim it later.
                             myTextView = mtv_agent_screen_country;
                             mtv_agent_screen_country.setTextColor(view.getResources().getColor(R.color.white));

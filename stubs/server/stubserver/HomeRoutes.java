@@ -1,0 +1,265 @@
+// The home and visa area of the stand-in server: news, the visa catalogue, collections, messages
+// and visa orders, on a store seeded from home.json.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+public class HomeRoutes implements StubServer.Area {
+    static class Seed {
+        List<String> banners;
+        List<Map<String, String>> zixun_types;
+        List<ZiXun> zixun;
+        List<Country> countries;
+        List<Visa> visas;
+        Map<String, List<Map<String, String>>> cailiao;
+        List<String> liucheng;
+        Map<String, String> common;
+    }
+
+    static class ZiXun {
+        int zixun_id;
+        String type, title, img_url, laiyuan, add_time, content;
+    }
+
+    static class Country {
+        int countrie_region_id;
+        String title, img_url, content, zhengce, shuoming;
+    }
+
+    static class Visa {
+        int visa_id, countrie_region_id, label_type, applications, price;
+        String title, content, img_url, for_how_long, ci;
+        List<String> cailiao_type;
+    }
+
+    /** The last started server's store, for tests to look into. */
+    public static HomeRoutes last;
+
+    private Seed seed;
+    /** "user_id/type/id" of each collected item. */
+    public final Set<String> collections = new HashSet<>();
+    public final List<Map<String, String>> messages = new ArrayList<>();
+    /** Visa orders (type 1) in the order fields the app reads; status 1 unpaid, 2 paid. */
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+
+    @Override
+    public void register(StubServer server) {
+        last = this;
+        seed = server.seed("home.json", Seed.class);
+        server.route("api/MQLib/GetHomePage", p -> {
+            Map<String, Object> home = new LinkedHashMap<>();
+            home.put("banner_list", seed.banners);
+            home.put("toutiao_list", newest(seed.zixun.stream()).limit(5).map(this::row).collect(Collectors.toList()));
+            home.put("zixun_type_list", seed.zixun_types);
+            return home;
+        });
+        server.route("api/MQLib/GetZiXunType", p -> seed.zixun_types);
+        server.route("api/MQLib/GetZiXunList", p -> {
+            String type = p.require("type");
+            String search = p.opt("search_term", "");
+            return StubServer.page(newest(seed.zixun.stream().filter(z -> z.type.equals(type) && z.title.contains(search)))
+                    .map(this::row).collect(Collectors.toList()), p);
+        });
+        server.route("api/MQLib/GetZiXunDetail", p -> zixun(p.integer("zixun_id")));
+        // The country list the visa filter shows (the study-abroad area answers the same path).
+        server.route("api/MQLib/GetGuoJia", p -> seed.countries.stream().sorted(Comparator.comparingInt((Country c) -> c.countrie_region_id))
+                .map(c -> Map.of("countrie_region_id", "" + c.countrie_region_id, "title", c.title)).collect(Collectors.toList()));
+        server.route("api/MQVisa/GetNewQianZhengDaiBan", this::daiBan);
+        server.route("api/MQVisa/GetQianZhengGuoJia", p -> {
+            Country c = country(p.integer("countrie_region_id"));
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("title", c.title);
+            page.put("img_url", c.img_url);
+            page.put("zhengce", c.zhengce);
+            page.put("shuoming", c.shuoming);
+            page.put("visa_list", seed.visas.stream().filter(v -> v.countrie_region_id == c.countrie_region_id).collect(Collectors.toList()));
+            return page;
+        });
+        server.route("api/MQVisa/GetQianZhengDetail", p -> {
+            Visa v = visa(p.integer("visa_id"));
+            Map<String, Object> d = new LinkedHashMap<>(seed.common);
+            d.put("visa_id", v.visa_id);
+            d.put("title", v.title);
+            d.put("price", v.price);
+            d.put("for_how_long", v.for_how_long);
+            d.put("ci", v.ci);
+            d.put("cailiao_type", v.cailiao_type);
+            d.put("liucheng", seed.liucheng);
+            d.put("is_collect", collections.contains(p.require("user_id") + "/1/" + v.visa_id) ? 1 : 0);
+            return d;
+        });
+        server.route("api/MQVisa/GetQianZhengCaiLiao", p -> {
+            Visa v = visa(p.integer("visa_id"));
+            int type = p.integer("type");
+            if (type < 1 || type > v.cailiao_type.size()) {
+                throw new StubServer.ApiError("没有这类申请人");
+            }
+            return seed.cailiao.get(String.valueOf(type));
+        });
+        server.route("api/MQUserBase/GetCollect", p -> {
+            String type = p.require("type");
+            String id = p.require("id");
+            if ("1".equals(type)) {
+                visa(Integer.parseInt(id));
+            }
+            String key = p.require("user_id") + "/" + type + "/" + id;
+            boolean now = collections.add(key) || !collections.remove(key);
+            Map<String, Object> obj = new LinkedHashMap<>();
+            obj.put("is_collect", now ? 1 : 0);
+            return new StubServer.Reply(obj, now ? "收藏成功" : "取消收藏");
+        });
+        server.route("api/MQUserBase/GetAddLiuYan", p -> {
+            Map<String, String> m = new LinkedHashMap<>();
+            for (String k : new String[]{"user_id", "type", "name", "phone", "content"}) {
+                if (p.require(k).trim().isEmpty()) {
+                    throw new StubServer.ApiError("请填写" + k);
+                }
+                m.put(k, p.require(k));
+            }
+            m.put("email", p.opt("email", ""));
+            m.put("add_time", StubServer.now());
+            messages.add(m);
+            return new StubServer.Reply(null, "留言成功");
+        });
+        server.route("api/MQUserBase/PostCommitQianZheng", this::commit);
+        server.route("api/MQUserBase/GetPayOrder", p -> {
+            Map<String, Object> o = order(p.require("user_id"), p.require("order_id"));
+            if (!Integer.valueOf(1).equals(o.get("status"))) {
+                throw new StubServer.ApiError("订单不是待付款状态");
+            }
+            o.put("status", 2);
+            o.put("pay_time", StubServer.now());
+            o.put("pay_way", "微信支付");
+            return new StubServer.Reply(null, "支付成功");
+        });
+    }
+
+    private java.util.stream.Stream<ZiXun> newest(java.util.stream.Stream<ZiXun> s) {
+        return s.sorted(Comparator.comparing((ZiXun z) -> z.add_time).reversed());
+    }
+
+    /** An article as the lists show it: without its content. */
+    private Map<String, Object> row(ZiXun z) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("zixun_id", z.zixun_id);
+        m.put("title", z.title);
+        m.put("img_url", z.img_url);
+        m.put("laiyuan", z.laiyuan);
+        m.put("add_time", z.add_time);
+        return m;
+    }
+
+    private ZiXun zixun(int id) throws StubServer.ApiError {
+        for (ZiXun z : seed.zixun) {
+            if (z.zixun_id == id) {
+                return z;
+            }
+        }
+        throw new StubServer.ApiError("资讯不存在");
+    }
+
+    private Country country(int id) throws StubServer.ApiError {
+        for (Country c : seed.countries) {
+            if (c.countrie_region_id == id) {
+                return c;
+            }
+        }
+        throw new StubServer.ApiError("国家不存在");
+    }
+
+    private Visa visa(int id) throws StubServer.ApiError {
+        for (Visa v : seed.visas) {
+            if (v.visa_id == id) {
+                return v;
+            }
+        }
+        throw new StubServer.ApiError("签证不存在");
+    }
+
+    /** Type 2: the visa products; type 1: a row per country, with its cheapest visa's price and time. */
+    private Object daiBan(StubServer.Params p) throws StubServer.ApiError {
+        String type = p.require("type");
+        int countrie = p.integer("countrie_id");
+        int min = p.integer("min_price");
+        int max = p.integer("max_price");
+        boolean jiaji = p.integer("is_jiaji") == 1;
+        String search = p.require("search_term");
+        List<Visa> rows = new ArrayList<>();
+        if ("2".equals(type)) {
+            rows.addAll(seed.visas);
+        } else if ("1".equals(type)) {
+            for (Country c : seed.countries) {
+                List<Visa> its = seed.visas.stream().filter(v -> v.countrie_region_id == c.countrie_region_id)
+                        .sorted(Comparator.comparingInt(v -> v.price)).collect(Collectors.toList());
+                if (!its.isEmpty()) {
+                    Visa row = new Visa();
+                    row.countrie_region_id = c.countrie_region_id;
+                    row.title = c.title;
+                    row.content = c.content;
+                    row.img_url = c.img_url;
+                    row.price = its.get(0).price;
+                    row.for_how_long = its.get(0).for_how_long;
+                    row.applications = its.stream().mapToInt(v -> v.applications).sum();
+                    row.label_type = its.stream().anyMatch(v -> v.label_type == 1) ? 1 : 0;
+                    rows.add(row);
+                }
+            }
+        } else {
+            throw new StubServer.ApiError("类型错误");
+        }
+        return StubServer.page(rows.stream().filter(v -> (v.title.contains(search) || v.content.contains(search))
+                && (countrie == 0 || v.countrie_region_id == countrie) && (min == 0 || v.price >= min)
+                && (max == 0 || v.price <= max) && (!jiaji || v.label_type == 1)).collect(Collectors.toList()), p);
+    }
+
+    static class Applicants {
+        List<Map<String, String>> body;
+    }
+
+    private Object commit(StubServer.Params p) throws StubServer.ApiError {
+        Visa v = visa(p.integer("visa_id"));
+        Applicants a = p.body(Applicants.class);
+        if (a == null || a.body == null || a.body.isEmpty()) {
+            throw new StubServer.ApiError("请添加申请人");
+        }
+        for (Map<String, String> one : a.body) {
+            if (one.get("name") == null || one.get("name").trim().isEmpty()) {
+                throw new StubServer.ApiError("请填写申请人姓名");
+            }
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        int id = orders.size() + 1;
+        o.put("order_id", id);
+        o.put("order_no", "QZ" + System.currentTimeMillis() + id);
+        o.put("user_id", p.require("user_id"));
+        o.put("type", 1);
+        o.put("status", 1);
+        o.put("title", v.title);
+        o.put("img_url", v.img_url);
+        o.put("price", v.price);
+        o.put("total", v.price * a.body.size());
+        for (String k : new String[]{"chuxing_time", "name", "phone", "email", "kuaidi", "address"}) {
+            o.put(k, p.opt(k, ""));
+        }
+        o.put("applicants", a.body);
+        o.put("create_time", StubServer.now());
+        orders.add(o);
+        return new StubServer.Reply(String.valueOf(id), "订单已提交");
+    }
+
+    private Map<String, Object> order(String user, String id) throws StubServer.ApiError {
+        for (Map<String, Object> o : orders) {
+            if (String.valueOf(o.get("order_id")).equals(id) && user.equals(o.get("user_id"))) {
+                return o;
+            }
+        }
+        throw new StubServer.ApiError("订单不存在");
+    }
+}
