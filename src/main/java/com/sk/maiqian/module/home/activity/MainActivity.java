@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.module.home.fragment.HomeFragment;
+import com.sk.maiqian.module.home.fragment.OrderTypeFragment;
 
 /**
  * The main screen: a bottom bar of 首页, 课堂, 订单 and 我的, each showing its page.
@@ -23,7 +24,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        pages = new Fragment[]{new HomeFragment(), new Fragment(), new Fragment(), new Fragment()};
+        pages = new Fragment[]{new HomeFragment(), new Fragment(), new OrderTypeFragment(), new Fragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.length; i++) {
             transaction.add(R.id.fl_main, pages[i]);
