@@ -1,5 +1,5 @@
-// The home and visa area of the stand-in server: news, the visa catalogue, collections, messages
-// and visa orders, on a store seeded from home.json.
+// The home and visa area of the stand-in server: news, the visa catalogue, collections and
+// messages, on a store seeded from home.json; a visa order goes to OrderRoutes' orders.
 package stubserver;
 
 import java.util.ArrayList;
@@ -46,8 +46,8 @@ public class HomeRoutes implements StubServer.Area {
     /** "user_id/type/id" of each collected item. */
     public final Set<String> collections = new HashSet<>();
     public final List<Map<String, String>> messages = new ArrayList<>();
-    /** Visa orders (type 1) in the order fields the app reads; status 1 unpaid, 2 paid. */
-    public final List<Map<String, Object>> orders = new ArrayList<>();
+    /** Per visa order id: its travel date and applicants. */
+    public final Map<Integer, Map<String, Object>> visaOrders = new LinkedHashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -129,16 +129,6 @@ public class HomeRoutes implements StubServer.Area {
             return new StubServer.Reply(null, "留言成功");
         });
         server.route("api/MQUserBase/PostCommitQianZheng", this::commit);
-        server.route("api/MQUserBase/GetPayOrder", p -> {
-            Map<String, Object> o = order(p.require("user_id"), p.require("order_id"));
-            if (!Integer.valueOf(1).equals(o.get("status"))) {
-                throw new StubServer.ApiError("订单不是待付款状态");
-            }
-            o.put("status", 2);
-            o.put("pay_time", StubServer.now());
-            o.put("pay_way", "微信支付");
-            return new StubServer.Reply(null, "支付成功");
-        });
     }
 
     private java.util.stream.Stream<ZiXun> newest(java.util.stream.Stream<ZiXun> s) {
@@ -234,32 +224,22 @@ public class HomeRoutes implements StubServer.Area {
                 throw new StubServer.ApiError("请填写申请人姓名");
             }
         }
-        Map<String, Object> o = new LinkedHashMap<>();
-        int id = orders.size() + 1;
-        o.put("order_id", id);
-        o.put("order_no", "QZ" + System.currentTimeMillis() + id);
-        o.put("user_id", p.require("user_id"));
-        o.put("type", 1);
-        o.put("status", 1);
-        o.put("title", v.title);
-        o.put("img_url", v.img_url);
-        o.put("price", v.price);
-        o.put("total", v.price * a.body.size());
-        for (String k : new String[]{"chuxing_time", "name", "phone", "email", "kuaidi", "address"}) {
-            o.put(k, p.opt(k, ""));
-        }
-        o.put("applicants", a.body);
-        o.put("create_time", StubServer.now());
-        orders.add(o);
-        return new StubServer.Reply(String.valueOf(id), "订单已提交");
-    }
-
-    private Map<String, Object> order(String user, String id) throws StubServer.ApiError {
-        for (Map<String, Object> o : orders) {
-            if (String.valueOf(o.get("order_id")).equals(id) && user.equals(o.get("user_id"))) {
-                return o;
-            }
-        }
-        throw new StubServer.ApiError("订单不存在");
+        OrderRoutes.Order o = new OrderRoutes.Order();
+        o.type = 1;
+        o.title = v.title;
+        o.img_url = v.img_url;
+        o.price = v.price;
+        o.total = v.price * a.body.size();
+        o.name = p.require("name");
+        o.phone = p.require("phone");
+        o.email = p.opt("email", "");
+        o.kuaidi = p.opt("kuaidi", "");
+        o.address = p.opt("address", "");
+        OrderRoutes.add(p.require("user_id"), o);
+        Map<String, Object> more = new LinkedHashMap<>();
+        more.put("chuxing_time", p.require("chuxing_time"));
+        more.put("applicants", a.body);
+        visaOrders.put(o.order_id, more);
+        return new StubServer.Reply(o, "订单已提交");
     }
 }

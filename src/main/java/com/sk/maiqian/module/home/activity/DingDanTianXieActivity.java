@@ -19,7 +19,7 @@ import com.github.baseclass.adapter.RecyclerViewHolder;
 import com.github.customview.MyEditText;
 import com.github.customview.MyRadioButton;
 import com.github.customview.MyTextView;
-import com.github.pay.Billing;
+import com.github.billing.Billing;
 import com.library.base.BaseObj;
 import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseActivity;
@@ -28,6 +28,7 @@ import com.sk.maiqian.module.home.event.RefreshOrderEvent;
 import com.sk.maiqian.module.home.network.ApiRequest;
 import com.sk.maiqian.module.home.network.request.CommitQianZhengBody;
 import com.sk.maiqian.module.home.network.response.ShenQingRenObj;
+import com.sk.maiqian.module.order.network.response.OrderDetailObj;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -201,18 +202,18 @@ public class DingDanTianXieActivity extends BaseActivity {
         map.put("sign", getSign(map));
         CommitQianZhengBody body = new CommitQianZhengBody();
         body.setBody(people);
-        ApiRequest.commitQianZheng(map, body, new MyCallBack<String>(mContext, pl_load) {
+        ApiRequest.commitQianZheng(map, body, new MyCallBack<OrderDetailObj>(mContext, pl_load) {
             @Override
-            public void onSuccess(final String orderId, int code, String msg) {
+            public void onSuccess(final OrderDetailObj order, int code, String msg) {
                 MyRxBus.getInstance().post(new RefreshOrderEvent("1"));
-                Billing.pay(orderId, price * people.size(), new Billing.Callback() {
+                Billing.pay(order.getOrder_no(), "" + order.getTotal(), new Billing.Result() {
                     @Override
                     public void onResult(boolean paid, String message) {
                         if (paid) {
-                            paid(orderId);
+                            paid("" + order.getOrder_id());
                         } else {
                             showMsg(message);
-                            result(orderId, false);
+                            result("" + order.getOrder_id(), false);
                         }
                     }
                 });
@@ -226,8 +227,9 @@ public class DingDanTianXieActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", getUserId_2());
         map.put("order_id", orderId);
+        map.put("pay_type", "1");
         map.put("sign", getSign(map));
-        ApiRequest.payOrder(map, new MyCallBack<BaseObj>(mContext, pl_load) {
+        com.sk.maiqian.module.order.network.ApiRequest.payOrder(map, new MyCallBack<BaseObj>(mContext, pl_load) {
             @Override
             public void onSuccess(BaseObj obj, int code, String msg) {
                 MyRxBus.getInstance().post(new RefreshOrderEvent("1"));

@@ -1,9 +1,11 @@
 package com.sk.maiqian.module.home.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseActivity;
+import com.sk.maiqian.module.order.activity.OrderDetailActivity;
 
 /**
  * The result of paying an order (extras orderId, paid); its button shows the order.
@@ -26,6 +28,9 @@ public class PaySuccessActivity extends BaseActivity {
 
     @Override
     protected void onViewClick(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
+        STActivity(intent, OrderDetailActivity.class);
         finish();
     }
 }

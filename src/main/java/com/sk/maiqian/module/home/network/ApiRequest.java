@@ -81,12 +81,6 @@ public class ApiRequest extends BaseApiRequest {
         }
     }
 
-    public static void payOrder(Map<String, String> map, MyCallBack myCallBack) {
-        if (!offline(myCallBack)) {
-            getGeneralClient(IRequest.class).payOrder(map).enqueue(myCallBack);
-        }
-    }
-
     public static void commitQianZheng(Map<String, String> map, CommitQianZhengBody body, MyCallBack myCallBack) {
         if (!offline(myCallBack)) {
             getGeneralClient(IRequest.class).commitQianZheng(map, body).enqueue(myCallBack);

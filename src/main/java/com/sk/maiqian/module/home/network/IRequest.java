@@ -11,6 +11,7 @@ import com.sk.maiqian.module.home.network.response.QianZhengDetailObj;
 import com.sk.maiqian.module.home.network.response.QianZhengGuoJiaObj;
 import com.sk.maiqian.module.home.network.response.ZiXunObj;
 import com.sk.maiqian.module.home.network.response.ZiXunTypeObj;
+import com.sk.maiqian.module.order.network.response.OrderDetailObj;
 
 import java.util.List;
 import java.util.Map;
@@ -53,11 +54,7 @@ public interface IRequest {
     @GET("api/MQUserBase/GetAddLiuYan")
     Call<ResponseObj<BaseObj>> addLiuYan(@QueryMap Map<String, String> map);
 
-    /** Answers the new order's id. */
+    /** Answers the new order. */
     @POST("api/MQUserBase/PostCommitQianZheng")
-    Call<ResponseObj<String>> commitQianZheng(@QueryMap Map<String, String> map, @Body CommitQianZhengBody body);
-
-    /** Marks an order paid once the payment service has said so. */
-    @GET("api/MQUserBase/GetPayOrder")
-    Call<ResponseObj<BaseObj>> payOrder(@QueryMap Map<String, String> map);
+    Call<ResponseObj<OrderDetailObj>> commitQianZheng(@QueryMap Map<String, String> map, @Body CommitQianZhengBody body);
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.sk.maiqian.R;
+import com.sk.maiqian.Stand;
 
 import java.time.Duration;
 
@@ -18,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void splashOpensMainScreenWithItsBar() {
+    public void splashOpensMainScreenWithItsBar() throws Exception {
+        StubServer server = Stand.server();
         SpalshAcitiviy splash = Robolectric.buildActivity(SpalshAcitiviy.class).setup().get();
         assertEquals(View.GONE, splash.findViewById(R.id.toolbar).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -39,5 +43,6 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
         assertTrue(!main.getSupportFragmentManager().getFragments().get(2).isHidden());
+        server.stop();
     }
 }

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.github.pay.Billing;
+import com.github.billing.Billing;
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 
@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.HomeRoutes;
+import stubserver.OrderRoutes;
 import stubserver.StubServer;
 
 /** 签证代办: lists, filter, country, detail, order form and messages, against the stand-in server. */
@@ -51,7 +52,7 @@ public class VisaTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        java.lang.reflect.Field paid = Billing.class.getDeclaredField("answerPaid");
+        java.lang.reflect.Field paid = Billing.class.getDeclaredField("paid");
         paid.setAccessible(true);
         paid.set(null, false);
     }
@@ -197,28 +198,30 @@ public class VisaTest {
         assertEquals("请选择出行日期", ShadowToast.getTextOfLatestToast());
         assertEquals("请填写申请人姓名", pay(form, " ", "13800000000"));
         assertEquals("请输入正确的手机号", pay(form, "张三", "1380000"));
-        assertTrue(HomeRoutes.last.orders.isEmpty());
+        assertTrue(HomeRoutes.last.visaOrders.isEmpty());
 
-        assertEquals("支付未完成", pay(form, "张三", "13800000000"));
-        Map<String, Object> order = HomeRoutes.last.orders.get(0);
-        assertEquals(1, order.get("status"));
-        assertEquals(399, order.get("total"));
-        assertEquals("北京市朝阳区1号", order.get("address"));
-        assertTrue(order.get("applicants").toString().contains("张三"));
+        assertEquals("支付未完成,订单待付款", pay(form, "张三", "13800000000"));
+        OrderRoutes.Order order = OrderRoutes.list("1", 1).get(0);
+        assertEquals(1, order.status);
+        assertEquals(399, order.total);
+        assertEquals("北京市朝阳区1号", order.address);
+        assertTrue(HomeRoutes.last.visaOrders.get(order.order_id).get("applicants").toString().contains("张三"));
         PaySuccessActivity result = next(form, PaySuccessActivity.class);
         assertEquals("支付未完成", text(root(result), R.id.app_title));
-        assertEquals("1", result.getIntent().getStringExtra("orderId"));
+        click(root(result).findViewById(R.id.tv_pay_result));
+        assertEquals("" + order.order_id, next(result, com.sk.maiqian.module.order.activity.OrderDetailActivity.class).getIntent().getStringExtra("orderId"));
     }
 
     @Test
     public void paidAnswerMarksTheOrderPaid() throws Exception {
-        java.lang.reflect.Field paid = Billing.class.getDeclaredField("answerPaid");
+        java.lang.reflect.Field paid = Billing.class.getDeclaredField("paid");
         paid.setAccessible(true);
         paid.set(null, true);
+        OrderRoutes.paymentsSucceed = true;
         DingDanTianXieActivity form = form();
         pay(form, "李四", "13900000000");
         assertTrue(form.isFinishing());
-        assertEquals(2, HomeRoutes.last.orders.get(0).get("status"));
+        assertEquals(2, OrderRoutes.list("1", 1).get(0).status);
         assertEquals("支付成功", text(root(next(form, PaySuccessActivity.class)), R.id.app_title));
     }
 
