@@ -68,9 +68,6 @@ public class HomeRoutes implements StubServer.Area {
                     .map(this::row).collect(Collectors.toList()), p);
         });
         server.route("api/MQLib/GetZiXunDetail", p -> zixun(p.integer("zixun_id")));
-        // The country list the visa filter shows (the study-abroad area answers the same path).
-        server.route("api/MQLib/GetGuoJia", p -> seed.countries.stream().sorted(Comparator.comparingInt((Country c) -> c.countrie_region_id))
-                .map(c -> Map.of("countrie_region_id", "" + c.countrie_region_id, "title", c.title)).collect(Collectors.toList()));
         server.route("api/MQVisa/GetNewQianZhengDaiBan", this::daiBan);
         server.route("api/MQVisa/GetQianZhengGuoJia", p -> {
             Country c = country(p.integer("countrie_region_id"));

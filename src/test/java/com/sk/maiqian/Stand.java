@@ -7,9 +7,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -21,8 +24,15 @@ public final class Stand {
     private Stand() {
     }
 
-    /** Starts a server on a free port and makes it the app's server. Stop it after the test. */
+    /**
+     * Starts a server on a free port and makes it the app's server. Stop it after the test. Also
+     * lets clicks through again: ButterKnife ignores clicks until a task queued by the last click
+     * runs, and a test that ended right after a click leaves that task unrun.
+     */
     public static StubServer server() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer server = new StubServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(Config.PREF_BASE_URL, server.url()).commit();

@@ -51,8 +51,8 @@ public class ChatActivity extends BaseActivity {
         adapter = new MyLoadMoreAdapter<Message>(mContext, R.layout.chat_item, pageSize) {
             @Override
             public void bindData(MyRecyclerViewHolder holder, int position, Message message) {
-                holder.setText(R.id.tv_chat_item_from, message.getFromUser().getUserName() + ":");
-                holder.setText(R.id.tv_chat_item_content, ((TextContent) message.getContent()).getText());
+                holder.setText(R.id.tv_chat_item, message.getFromUser().getUserName() + ": "
+                        + ((TextContent) message.getContent()).getText());
             }
         };
         mrv_chat.setAdapter(adapter);

@@ -25,6 +25,8 @@ import com.sk.maiqian.module.home.event.ZiXunEvent;
 import com.sk.maiqian.module.home.network.ApiRequest;
 import com.sk.maiqian.module.home.network.response.HomeObj;
 import com.sk.maiqian.module.home.network.response.ZiXunObj;
+import com.sk.maiqian.module.liuxue.activity.LiuXueActivity;
+import com.sk.maiqian.module.youxue.activity.YouXueActivity;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -132,6 +134,12 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.ll_home_qianzheng:
                 STActivity(AgentActivity.class);
+                break;
+            case R.id.ll_home_youxue:
+                STActivity(YouXueActivity.class);
+                break;
+            case R.id.ll_home_liuxue:
+                STActivity(LiuXueActivity.class);
                 break;
             case R.id.tv_home_more:
                 STActivity(DaYiJieHuoActivity.class);

@@ -57,8 +57,8 @@ public class NotificationTapTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(2, list.getAdapter().getItemCount());
-        TextView last = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_chat_item_content);
-        assertEquals("hi lucy", last.getText().toString());
+        TextView last = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_chat_item);
+        assertEquals("我: hi lucy", last.getText().toString());
     }
 
     @Test

@@ -92,9 +92,9 @@ public class VisaTest {
         click(root(agent).findViewById(R.id.tv_visa_screen));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View filter = popup.getContentView();
-        RecyclerView grid = rows(filter, R.id.mrv_agent_screen_country, 5);
-        assertEquals("日本", text(grid.getChildAt(2), R.id.mtv_agent_screen_country));
-        click(grid.getChildAt(2));
+        RecyclerView grid = rows(filter, R.id.mrv_agent_screen_country, 9);
+        assertEquals("日本", text(grid.getChildAt(5), R.id.mtv_agent_screen_country));
+        click(grid.getChildAt(5));
         ((EditText) filter.findViewById(R.id.met_agent_screen_low)).setText("300");
         click(filter.findViewById(R.id.tv_agent_screen_sure));
         assertFalse(popup.isShowing());
@@ -136,7 +136,7 @@ public class VisaTest {
         assertTrue(HomeRoutes.last.collections.contains("1/1/1"));
         click(d.findViewById(R.id.tv_qianzheng_detail_collect));
         Stand.until("not collected", () -> "收藏".equals(text(d, R.id.tv_qianzheng_detail_collect)));
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        Stand.until("取消收藏", () -> ShadowToast.showedToast("取消收藏"));
         assertTrue(HomeRoutes.last.collections.isEmpty());
 
         click(d.findViewById(R.id.tv_qianzheng_detail_need2));
@@ -160,8 +160,8 @@ public class VisaTest {
         return Robolectric.buildActivity(DingDanTianXieActivity.class, intent).setup().get();
     }
 
-    /** Fills what the form needs except what is given; returns the toast after 支付. */
-    private String pay(DingDanTianXieActivity form, String applicant, String phone) {
+    /** Fills the form with the given applicant and phone, pays and waits for the answer. */
+    private void pay(DingDanTianXieActivity form, String applicant, String phone, String answer) {
         View f = root(form);
         click(f.findViewById(R.id.tv_qianzheng_order_time));
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -182,8 +182,7 @@ public class VisaTest {
         }
         ShadowToast.reset();
         click(f.findViewById(R.id.tv_qianzheng_order_pay));
-        Stand.until("an answer", () -> ShadowToast.getTextOfLatestToast() != null || form.isFinishing());
-        return ShadowToast.getTextOfLatestToast();
+        Stand.until(answer, () -> answer.isEmpty() ? form.isFinishing() : ShadowToast.showedToast(answer));
     }
 
     @Test
@@ -195,12 +194,12 @@ public class VisaTest {
         click(rows(f, R.id.rv_qianzheng_order_people, 2).getChildAt(1).findViewById(R.id.tv_shenqingren_delete));
         assertEquals("￥399", text(f, R.id.rb_qianzheng_order_price));
         click(f.findViewById(R.id.tv_qianzheng_order_pay));
-        assertEquals("请选择出行日期", ShadowToast.getTextOfLatestToast());
-        assertEquals("请填写申请人姓名", pay(form, " ", "13800000000"));
-        assertEquals("请输入正确的手机号", pay(form, "张三", "1380000"));
+        Stand.until("请选择出行日期", () -> ShadowToast.showedToast("请选择出行日期"));
+        pay(form, " ", "13800000000", "请填写申请人姓名");
+        pay(form, "张三", "1380000", "请输入正确的手机号");
         assertTrue(HomeRoutes.last.visaOrders.isEmpty());
 
-        assertEquals("支付未完成,订单待付款", pay(form, "张三", "13800000000"));
+        pay(form, "张三", "13800000000", "支付未完成,订单待付款");
         OrderRoutes.Order order = OrderRoutes.list("1", 1).get(0);
         assertEquals(1, order.status);
         assertEquals(399, order.total);
@@ -219,7 +218,7 @@ public class VisaTest {
         paid.set(null, true);
         OrderRoutes.paymentsSucceed = true;
         DingDanTianXieActivity form = form();
-        pay(form, "李四", "13900000000");
+        pay(form, "李四", "13900000000", "");
         assertTrue(form.isFinishing());
         assertEquals(2, OrderRoutes.list("1", 1).get(0).status);
         assertEquals("支付成功", text(root(next(form, PaySuccessActivity.class)), R.id.app_title));
@@ -233,11 +232,11 @@ public class VisaTest {
         ((EditText) s.findViewById(R.id.et_liuyan_name)).setText("赵六");
         ((EditText) s.findViewById(R.id.et_liuyan_phone)).setText("13700000000");
         click(s.findViewById(R.id.tv_commit_liuyan));
-        assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
+        Stand.until("请输入留言内容", () -> ShadowToast.showedToast("请输入留言内容"));
         ((EditText) s.findViewById(R.id.et_liuyan_content)).setText("日本签证多久出签？");
         click(s.findViewById(R.id.tv_commit_liuyan));
         Stand.until("sent", screen::isFinishing);
-        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        Stand.until("留言成功", () -> ShadowToast.showedToast("留言成功"));
         Map<String, String> message = HomeRoutes.last.messages.get(0);
         assertEquals("1", message.get("type"));
         assertEquals("日本签证多久出签？", message.get("content"));

@@ -19,6 +19,8 @@ import com.sk.maiqian.module.home.activity.AgentActivity;
 import com.sk.maiqian.module.home.activity.DaYiJieHuoActivity;
 import com.sk.maiqian.module.home.activity.MainActivity;
 import com.sk.maiqian.module.home.activity.ZiXunDetailActivity;
+import com.sk.maiqian.module.liuxue.activity.LiuXueActivity;
+import com.sk.maiqian.module.youxue.activity.YouXueActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +101,10 @@ public class HomeFragmentTest {
         assertEquals(AgentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(root.findViewById(R.id.tv_home_more));
         assertEquals(DaYiJieHuoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(root.findViewById(R.id.ll_home_youxue));
+        assertEquals(YouXueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(root.findViewById(R.id.ll_home_liuxue));
+        assertEquals(LiuXueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
