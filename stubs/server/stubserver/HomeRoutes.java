@@ -1,14 +1,12 @@
-// The home and visa area of the stand-in server: news, the visa catalogue, collections and
-// messages, on a store seeded from home.json; a visa order goes to OrderRoutes' orders.
+// The home and visa area of the stand-in server: news, the visa catalogue and messages, on a store
+// seeded from home.json; visa collections go to MyRoutes' store and visa orders to OrderRoutes'.
 package stubserver;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 public class HomeRoutes implements StubServer.Area {
@@ -43,8 +41,6 @@ public class HomeRoutes implements StubServer.Area {
     public static HomeRoutes last;
 
     private Seed seed;
-    /** "user_id/type/id" of each collected item. */
-    public final Set<String> collections = new HashSet<>();
     public final List<Map<String, String>> messages = new ArrayList<>();
     /** Per visa order id: its travel date and applicants. */
     public final Map<Integer, Map<String, Object>> visaOrders = new LinkedHashMap<>();
@@ -89,7 +85,7 @@ public class HomeRoutes implements StubServer.Area {
             d.put("ci", v.ci);
             d.put("cailiao_type", v.cailiao_type);
             d.put("liucheng", seed.liucheng);
-            d.put("is_collect", collections.contains(p.require("user_id") + "/1/" + v.visa_id) ? 1 : 0);
+            d.put("is_collect", MyRoutes.collected(server, p.require("user_id"), "1", "" + v.visa_id) ? 1 : 0);
             return d;
         });
         server.route("api/MQVisa/GetQianZhengCaiLiao", p -> {
@@ -101,13 +97,11 @@ public class HomeRoutes implements StubServer.Area {
             return seed.cailiao.get(String.valueOf(type));
         });
         server.route("api/MQUserBase/GetCollect", p -> {
-            String type = p.require("type");
-            String id = p.require("id");
-            if ("1".equals(type)) {
-                visa(Integer.parseInt(id));
+            if (!"1".equals(p.require("type"))) {
+                throw new StubServer.ApiError("类型错误");
             }
-            String key = p.require("user_id") + "/" + type + "/" + id;
-            boolean now = collections.add(key) || !collections.remove(key);
+            Visa v = visa(p.integer("id"));
+            boolean now = MyRoutes.collect(server, p.require("user_id"), "1", "" + v.visa_id, v.title, v.img_url, v.for_how_long);
             Map<String, Object> obj = new LinkedHashMap<>();
             obj.put("is_collect", now ? 1 : 0);
             return new StubServer.Reply(obj, now ? "收藏成功" : "取消收藏");

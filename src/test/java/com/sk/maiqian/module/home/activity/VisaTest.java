@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.HomeRoutes;
+import stubserver.MyRoutes;
 import stubserver.OrderRoutes;
 import stubserver.StubServer;
 
@@ -131,13 +132,15 @@ public class VisaTest {
         Stand.until("the visa", () -> d.findViewById(R.id.ll_qianzheng_detail_top).getVisibility() == View.VISIBLE);
         assertEquals("￥399", text(d, R.id.tv_qianzheng_detail_price));
         assertEquals("学龄前儿童", text(d, R.id.tv_qianzheng_detail_need5));
-        click(d.findViewById(R.id.tv_qianzheng_detail_collect));
-        Stand.until("collected", () -> "已收藏".equals(text(d, R.id.tv_qianzheng_detail_collect)));
-        assertTrue(HomeRoutes.last.collections.contains("1/1/1"));
+        // user 1 has this visa in 我的收藏 already (seed of the my page)
+        assertEquals("已收藏", text(d, R.id.tv_qianzheng_detail_collect));
         click(d.findViewById(R.id.tv_qianzheng_detail_collect));
         Stand.until("not collected", () -> "收藏".equals(text(d, R.id.tv_qianzheng_detail_collect)));
         Stand.until("取消收藏", () -> ShadowToast.showedToast("取消收藏"));
-        assertTrue(HomeRoutes.last.collections.isEmpty());
+        assertFalse(MyRoutes.collected(server, "1", "1", "1"));
+        click(d.findViewById(R.id.tv_qianzheng_detail_collect));
+        Stand.until("collected", () -> "已收藏".equals(text(d, R.id.tv_qianzheng_detail_collect)));
+        assertTrue(MyRoutes.state(server).contains("日本单次旅游签证"));
 
         click(d.findViewById(R.id.tv_qianzheng_detail_need2));
         ZaiZhiRenYuanActivity need = next(detail, ZaiZhiRenYuanActivity.class);
