@@ -26,6 +26,7 @@ import com.sk.maiqian.module.home.network.ApiRequest;
 import com.sk.maiqian.module.home.network.response.HomeObj;
 import com.sk.maiqian.module.home.network.response.ZiXunObj;
 import com.sk.maiqian.module.liuxue.activity.LiuXueActivity;
+import com.sk.maiqian.module.yingyupeixun.activity.EnglishPeiXunActivity;
 import com.sk.maiqian.module.youxue.activity.YouXueActivity;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
@@ -134,6 +135,9 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.ll_home_qianzheng:
                 STActivity(AgentActivity.class);
+                break;
+            case R.id.ll_home_peixun:
+                STActivity(EnglishPeiXunActivity.class);
                 break;
             case R.id.ll_home_youxue:
                 STActivity(YouXueActivity.class);

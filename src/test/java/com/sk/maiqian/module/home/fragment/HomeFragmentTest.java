@@ -20,6 +20,7 @@ import com.sk.maiqian.module.home.activity.DaYiJieHuoActivity;
 import com.sk.maiqian.module.home.activity.MainActivity;
 import com.sk.maiqian.module.home.activity.ZiXunDetailActivity;
 import com.sk.maiqian.module.liuxue.activity.LiuXueActivity;
+import com.sk.maiqian.module.yingyupeixun.activity.EnglishPeiXunActivity;
 import com.sk.maiqian.module.youxue.activity.YouXueActivity;
 
 import org.junit.After;
@@ -101,6 +102,8 @@ public class HomeFragmentTest {
         assertEquals(AgentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(root.findViewById(R.id.tv_home_more));
         assertEquals(DaYiJieHuoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(root.findViewById(R.id.ll_home_peixun));
+        assertEquals(EnglishPeiXunActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(root.findViewById(R.id.ll_home_youxue));
         assertEquals(YouXueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(root.findViewById(R.id.ll_home_liuxue));
