@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.github.alretec.MyConsumer;
 import com.github.alretec.MyRxBus;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.vocabulary.activity.VocabularyActivity;
 import com.sk.maiqian.adapter.FragmentAdapter;
 import com.sk.maiqian.base.BaseFragment;
 import com.sk.maiqian.base.GlideUtils;
@@ -74,6 +75,12 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        getView().findViewById(R.id.ll_home_danci).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClick(v);
+            }
+        });
     }
 
     @Override
@@ -144,6 +151,9 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.ll_home_liuxue:
                 STActivity(LiuXueActivity.class);
+                break;
+            case R.id.ll_home_danci:
+                STActivity(VocabularyActivity.class);
                 break;
             case R.id.tv_home_more:
                 STActivity(DaYiJieHuoActivity.class);

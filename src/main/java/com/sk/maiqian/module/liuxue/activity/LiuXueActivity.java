@@ -18,6 +18,7 @@ import com.github.customview.MyEditText;
 import com.github.customview.MyTextView;
 import com.library.base.view.MyRecyclerView;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -155,7 +156,9 @@ public class LiuXueActivity extends BaseActivity {
     protected void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_liuexue_liuyan:
-                // JOIN: leave a message (WoYaoLiuYanActivity, qianZhengType "4")
+                Intent liuYan = new Intent();
+                liuYan.putExtra("qianZhengType", "4");
+                STActivity(liuYan, WoYaoLiuYanActivity.class);
                 break;
         }
     }

@@ -14,6 +14,7 @@ import com.github.baseclass.adapter.BaseRecyclerAdapter;
 import com.github.baseclass.adapter.RecyclerViewHolder;
 import com.github.customview.FlowLayout;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -132,7 +133,9 @@ public class LiuXueDetailActivity extends BaseActivity {
     protected void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_liuxue_detail_zixun:
-                // JOIN: leave a message (WoYaoLiuYanActivity, qianZhengType "4")
+                Intent liuYan = new Intent();
+                liuYan.putExtra("qianZhengType", "4");
+                STActivity(liuYan, WoYaoLiuYanActivity.class);
                 break;
             case R.id.tv_liuxue_detail_collection:
                 Map<String, String> map = new HashMap<>();

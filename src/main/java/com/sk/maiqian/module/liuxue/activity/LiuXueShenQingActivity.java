@@ -1,5 +1,6 @@
 package com.sk.maiqian.module.liuxue.activity;
 
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import com.github.customview.MyLinearLayout;
 import com.github.customview.MyTextView;
 import com.library.base.BaseObj;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.MyCallBack;
 import com.sk.maiqian.module.youxue.network.ApiRequest;
@@ -94,7 +96,9 @@ public class LiuXueShenQingActivity extends BaseActivity {
                 }).show();
                 break;
             case R.id.ll_liuxue_shenqing_zixun:
-                // JOIN: leave a message (WoYaoLiuYanActivity, qianZhengType "4")
+                Intent liuYan = new Intent();
+                liuYan.putExtra("qianZhengType", "4");
+                STActivity(liuYan, WoYaoLiuYanActivity.class);
                 break;
             case R.id.tv_liuxue_shenqing_commit:
                 String phone = et_liuxue_shenqing_phone.getText().toString();

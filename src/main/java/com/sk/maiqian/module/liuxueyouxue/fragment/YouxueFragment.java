@@ -18,6 +18,7 @@ import com.github.customview.MyEditText;
 import com.github.customview.MyTextView;
 import com.library.base.view.MyRecyclerView;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.base.BaseFragment;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -176,7 +177,9 @@ public class YouxueFragment extends BaseFragment {
                 }).show();
                 break;
             case R.id.iv_youxue_liuyan:
-                // JOIN: leave a message (WoYaoLiuYanActivity, qianZhengType "3")
+                Intent liuYan = new Intent();
+                liuYan.putExtra("qianZhengType", "3");
+                STActivity(liuYan, WoYaoLiuYanActivity.class);
                 break;
         }
     }

@@ -13,6 +13,7 @@ import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseFragment;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
+import com.sk.maiqian.module.home.activity.QianZhengDetailActivity;
 import com.sk.maiqian.module.liuxue.activity.LiuXueDetailActivity;
 import com.sk.maiqian.module.my.network.ApiRequest;
 import com.sk.maiqian.module.my.network.response.MyCollectObj;
@@ -99,6 +100,10 @@ public class MyCollectFragment extends BaseFragment {
         Intent intent = new Intent();
         intent.putExtra("title", bean.getTitle());
         switch (bean.getType()) {
+            case "1":
+                intent.putExtra("visaId", bean.getId());
+                STActivity(intent, QianZhengDetailActivity.class);
+                break;
             case "2":
                 intent.putExtra("dataId", bean.getId());
                 STActivity(intent, KeChengDetailActivity.class);

@@ -15,7 +15,9 @@ import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
 import com.sk.maiqian.module.classroom.activity.CardActivity;
 import com.sk.maiqian.module.classroom.activity.MakeAnAppointmentActivity;
+import com.sk.maiqian.module.home.activity.AddressListActivity;
 import com.sk.maiqian.module.home.activity.OrderActivity;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.module.liuxueyouxue.activity.LiuxueyouxueActivity;
 import com.sk.maiqian.module.my.activity.EditNicknameActivity;
 import com.sk.maiqian.module.my.activity.EditPhoneActivity;
@@ -133,6 +135,14 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.ll_my_class:
                 STActivity(CardActivity.class);
+                break;
+            case R.id.ll_my_address:
+                STActivity(AddressListActivity.class);
+                break;
+            case R.id.ll_my_message:
+                Intent liuYan = new Intent();
+                liuYan.putExtra("qianZhengType", "0");
+                STActivity(liuYan, WoYaoLiuYanActivity.class);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.sk.maiqian.module.order.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import com.github.alretec.MyRxBus;
 import com.github.customview.MyTextView;
 import com.library.base.BaseObj;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.PaySuccessActivity;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -119,13 +121,21 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onViewClick(View v) {
+    protected void onViewClick(final View v) {
         Map<String, String> map = orderMap();
         MyCallBack<BaseObj> changed = new MyCallBack<BaseObj>(mContext, pl_load) {
             @Override
             public void onSuccess(BaseObj obj, int code, String message) {
                 showMsg(message);
                 MyRxBus.getInstance().post(new RefreshOrderEvent("" + type));
+                if (v.getId() == R.id.tv_order_detail_pay) {
+                    Intent intent = new Intent();
+                    intent.putExtra("orderId", orderId);
+                    intent.putExtra("paid", true);
+                    STActivity(intent, PaySuccessActivity.class);
+                    finish();
+                    return;
+                }
                 getData(1, false);
             }
         };

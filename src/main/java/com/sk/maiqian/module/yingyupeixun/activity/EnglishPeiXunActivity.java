@@ -1,5 +1,6 @@
 package com.sk.maiqian.module.yingyupeixun.activity;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -14,6 +15,7 @@ import butterknife.BindView;
 import com.github.alretec.MyRxBus;
 import com.github.customview.MyEditText;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.adapter.FragmentAdapter;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.module.yingyupeixun.event.EnglishSearchEvent;
@@ -85,7 +87,9 @@ public class EnglishPeiXunActivity extends BaseActivity {
                 STActivity(EnglishPeiXunOnlineActivity.class);
                 break;
             case R.id.iv_englishpeixun_liuyan:
-                // Opens the home area's WoYaoLiuYanActivity with qianZhengType "2" once it is joined.
+                Intent liuYan = new Intent();
+                liuYan.putExtra("qianZhengType", "2");
+                STActivity(liuYan, WoYaoLiuYanActivity.class);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.github.baseclass.adapter.MyRecyclerViewHolder;
 import com.library.base.BaseObj;
 import com.library.base.view.richedit.RichEditor;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -181,7 +182,9 @@ public class KeChengDetailActivity extends BaseActivity {
                 collect();
                 break;
             case R.id.tv_peixun_detail_zixun:
-                // Opens the home area's WoYaoLiuYanActivity with qianZhengType "2" once it is joined.
+                Intent liuYan = new Intent();
+                liuYan.putExtra("qianZhengType", "2");
+                STActivity(liuYan, WoYaoLiuYanActivity.class);
                 break;
             case R.id.tv_peixun_detail_buy:
                 Intent intent = new Intent();

@@ -1,5 +1,6 @@
 package com.sk.maiqian.module.yingyupeixun.activity;
 
+import android.content.Intent;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,6 +15,7 @@ import com.github.billing.Billing;
 import com.github.customview.MyEditText;
 import com.github.customview.MyTextView;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.PaySuccessActivity;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -166,8 +168,14 @@ public class TiJiaoOrderActivity extends BaseActivity {
                 Billing.pay(obj.getOrder_no(), total, new Billing.Result() {
                     @Override
                     public void onResult(boolean paid, String msg) {
-                        // A paid order goes on to the home area's PaySuccessActivity (orderId) once it is joined.
+                        // A paid order goes on to PaySuccessActivity.
                         showMsg(msg);
+                        if (paid) {
+                            Intent intent = new Intent();
+                            intent.putExtra("orderId", obj.getOrder_id());
+                            intent.putExtra("paid", true);
+                            STActivity(intent, PaySuccessActivity.class);
+                        }
                         finish();
                     }
                 });

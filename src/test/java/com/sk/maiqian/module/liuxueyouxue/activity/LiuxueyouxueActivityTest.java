@@ -57,11 +57,14 @@ public class LiuxueyouxueActivityTest {
         Rows.await(youxue, R.id.tv_youxue_item_title, "美国名校夏令营", "英国文化游学团", "澳洲自然探索营", "日本科技体验营",
                 "加拿大冬令营", "新加坡双语游学");
 
+        // Lays each list out again first: the screen's own layout passes may have laid it out smaller.
+        Rows.texts(liuxue, R.id.tv_liuxue_item_title);
         liuxue.getChildAt(2).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiuXueDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("3", open.getStringExtra("liuxue_id"));
         Stand.until("a pass", () -> true);
+        Rows.texts(youxue, R.id.tv_youxue_item_title);
         youxue.getChildAt(0).performClick();
         open = shadowOf(screen).getNextStartedActivity();
         assertEquals(YouXueDetailActivity.class.getName(), open.getComponent().getClassName());

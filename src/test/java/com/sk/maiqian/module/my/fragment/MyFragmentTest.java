@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.sk.maiqian.R;
 import com.sk.maiqian.module.classroom.activity.CardActivity;
 import com.sk.maiqian.module.classroom.activity.MakeAnAppointmentActivity;
+import com.sk.maiqian.module.home.activity.AddressListActivity;
 import com.sk.maiqian.module.home.activity.OrderActivity;
 import com.sk.maiqian.module.liuxueyouxue.activity.LiuxueyouxueActivity;
 import com.sk.maiqian.Stand;
@@ -70,9 +71,9 @@ public class MyFragmentTest {
     public void showsTheUserAndItsRowsOpenTheirScreens() {
         assertEquals("13800000001", my.tv_my_phone.getText().toString());
         int[] rows = {R.id.ll_my_jifen, R.id.ll_my_bank, R.id.ll_my_collection, R.id.ll_my_fenxiao,
-                R.id.ll_my_make_an_appointment, R.id.ll_my_class};
+                R.id.ll_my_make_an_appointment, R.id.ll_my_class, R.id.ll_my_address};
         Class<?>[] screens = {JiFenMingXiActivity.class, MyBankListActivity.class, MyCollectActivity.class, FenXiaoActivity.class,
-                MakeAnAppointmentActivity.class, CardActivity.class};
+                MakeAnAppointmentActivity.class, CardActivity.class, AddressListActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(main, rows[i]);
             next(main, screens[i]);

@@ -1,6 +1,7 @@
 package com.sk.maiqian.module.order.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import com.github.alretec.MyConsumer;
 import com.github.alretec.MyRxBus;
 import com.sk.maiqian.Stand;
+import com.sk.maiqian.module.home.activity.PaySuccessActivity;
 import com.sk.maiqian.module.home.event.RefreshOrderEvent;
 
 import java.util.ArrayList;
@@ -113,8 +115,10 @@ public class OrderDetailActivityTest {
 
         OrderRoutes.paymentsSucceed = true;
         course.tv_order_detail_pay.performClick();
-        Stand.until("the payment", () -> "办理中".equals(course.tv_order_detail_status.getText().toString()));
-        assertEquals("支付方式:微信支付", course.tv_order_detail_payway.getText().toString());
+        Stand.until("the payment", () -> course.isFinishing());
+        Intent success = shadowOf(course).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("6", success.getStringExtra("orderId"));
         assertEquals(2, status(2, 6));
         assertEquals("[2]", refreshed.toString());
     }
