@@ -1,7 +1,7 @@
 // The stand-in's word books (MQWord, the choosing side of 单词): categories of books, the words
 // with their details, and per user the chosen words (生词本), the marks (1 熟知, 2 不认识) and the
-// books last studied, seeded from vocab_choose.json. The store is public (words, books, user) so
-// that the study side's routes can read and write the same words and choices.
+// books last studied, seeded from vocab.json. The store is public (words, books, user): the study
+// side's routes (VocabStudyRoutes) read and write the same words, choices and marks.
 package stubserver;
 
 import com.google.gson.reflect.TypeToken;
@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class VocabChooseRoutes implements StubServer.Area {
@@ -31,6 +33,8 @@ public class VocabChooseRoutes implements StubServer.Area {
         public String uk_speech;
         public String translate_jieguo;
         public String zhuji;
+        /** The short meaning, the right answer of a test. */
+        public String meaning;
         public List<Example> liju_list;
         /** Rank by how often the word is used: 1 is the most frequent. */
         public int frequency;
@@ -52,12 +56,26 @@ public class VocabChooseRoutes implements StubServer.Area {
         public final Map<Integer, String> chosen = new LinkedHashMap<>();
         public final Map<Integer, Integer> marks = new HashMap<>();
         public final Map<Integer, Integer> history = new HashMap<>();
+        /** Day "yyyy-MM-dd" -> the words chosen or marked that day. */
+        public final Map<String, Set<Integer>> study = new HashMap<>();
+        public final List<Map<String, Object>> tests = new ArrayList<>();
+
+        void studied(int wordId) {
+            study.computeIfAbsent(StubServer.now().substring(0, 10), k -> new LinkedHashSet<>()).add(wordId);
+        }
+    }
+
+    static class SeedUser {
+        List<Integer> chosen;
+        Map<String, Integer> marks;
+        Map<String, List<Integer>> study_days_ago;
     }
 
     static class Seed {
         List<Category> categories;
         List<Book> books;
         List<Word> words;
+        Map<String, SeedUser> users;
     }
 
     public static final Map<Integer, Word> WORDS = new LinkedHashMap<>();
@@ -72,7 +90,7 @@ public class VocabChooseRoutes implements StubServer.Area {
 
     @Override
     public void register(StubServer server) {
-        Seed seed = server.seed("vocab_choose.json", new TypeToken<Seed>() { }.getType());
+        Seed seed = server.seed("vocab.json", new TypeToken<Seed>() { }.getType());
         synchronized (VocabChooseRoutes.class) {
             WORDS.clear();
             BOOKS.clear();
@@ -85,6 +103,18 @@ public class VocabChooseRoutes implements StubServer.Area {
                 BOOKS.put(b.parent_id, b);
             }
             CATEGORIES.addAll(seed.categories);
+            for (Map.Entry<String, SeedUser> e : seed.users.entrySet()) {
+                User u = user(e.getKey());
+                for (int id : e.getValue().chosen) {
+                    u.chosen.put(id, StubServer.now());
+                }
+                for (Map.Entry<String, Integer> m : e.getValue().marks.entrySet()) {
+                    u.marks.put(Integer.valueOf(m.getKey()), m.getValue());
+                }
+                for (Map.Entry<String, List<Integer>> d : e.getValue().study_days_ago.entrySet()) {
+                    u.study.computeIfAbsent(VocabStudyRoutes.day(-Integer.parseInt(d.getKey())), k -> new LinkedHashSet<>()).addAll(d.getValue());
+                }
+            }
         }
         String api = "api/MQWord/";
         server.route(api + "GetChooseWordList", p -> chooseWordList(user(p.require("user_id"))));
@@ -291,7 +321,9 @@ public class VocabChooseRoutes implements StubServer.Area {
             if (w == null) {
                 continue;
             }
-            user.chosen.putIfAbsent(w.word_id, StubServer.now());
+            if (user.chosen.putIfAbsent(w.word_id, StubServer.now()) == null) {
+                user.studied(w.word_id);
+            }
             Book book = given;
             for (Book b : BOOKS.values()) {
                 if (book == null && b.words.contains(w.word_id)) {
@@ -320,6 +352,7 @@ public class VocabChooseRoutes implements StubServer.Area {
             case "1":
             case "2":
                 user.marks.put(w.word_id, Integer.parseInt(type));
+                user.studied(w.word_id);
                 return new StubServer.Reply(null, "标记成功");
             case "3":
                 user.chosen.remove(w.word_id);

@@ -1,45 +1,28 @@
 // The stand-in server's words of the study side (api/MQWords/...): word books by school stage,
 // words by first letter, word details, 认识/不认识 marks, statistics and tests. Seeded from
-// vocab_study.json; each user's chosen words, marks, study days and test results are kept here.
+// vocab.json. The words, books and each user's chosen words, marks, study days and test results
+// are the choosing side's store (VocabChooseRoutes), so both sides show the same.
 package stubserver;
+
+import stubserver.VocabChooseRoutes.Book;
+import stubserver.VocabChooseRoutes.Category;
+import stubserver.VocabChooseRoutes.User;
+import stubserver.VocabChooseRoutes.Word;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.TreeMap;
 
 public class VocabStudyRoutes implements StubServer.Area {
     static class Seed {
-        List<Category> categories;
-        List<Word> words;
         List<Test> tests;
-        Map<String, SeedUser> users;
-    }
-
-    static class Category {
-        String title;
-        List<Book> books;
-    }
-
-    static class Book {
-        int parent_id;
-        String title;
-        List<Integer> word_ids;
-    }
-
-    static class Word {
-        int word_id;
-        String title, us_phonetic, uk_phonetic, us_speech, uk_speech, meaning, translate_jieguo, zhuji;
-        List<Map<String, String>> liju_list;
     }
 
     static class Test {
@@ -48,67 +31,42 @@ public class VocabStudyRoutes implements StubServer.Area {
         int parent_id;
     }
 
-    static class SeedUser {
-        List<Integer> chosen;
-        Map<String, Integer> marks;
-        Map<String, List<Integer>> study_days_ago;
-    }
-
-    /** One user's state. */
-    static class User {
-        final Set<Integer> chosen = new LinkedHashSet<>();
-        final Map<Integer, Integer> marks = new HashMap<>();
-        /** Day "yyyy-MM-dd" -> the words chosen or marked that day. */
-        final Map<String, Set<Integer>> study = new HashMap<>();
-        final List<Map<String, Object>> tests = new ArrayList<>();
-    }
-
     private Seed seed;
-    private final Map<Integer, Word> words = new LinkedHashMap<>();
-    private final Map<Integer, Book> books = new LinkedHashMap<>();
-    private final Map<String, User> users = new HashMap<>();
+    private final Map<Integer, Word> words = VocabChooseRoutes.WORDS;
+    private final Map<Integer, Book> books = VocabChooseRoutes.BOOKS;
     private final Random random = new Random();
 
     @Override
     public void register(StubServer server) {
-        seed = server.seed("vocab_study.json", Seed.class);
-        for (Word w : seed.words) {
-            words.put(w.word_id, w);
-        }
-        for (Category c : seed.categories) {
-            for (Book b : c.books) {
-                books.put(b.parent_id, b);
-            }
-        }
-        for (Map.Entry<String, SeedUser> e : seed.users.entrySet()) {
-            User u = user(e.getKey());
-            u.chosen.addAll(e.getValue().chosen);
-            for (Map.Entry<String, Integer> m : e.getValue().marks.entrySet()) {
-                u.marks.put(Integer.valueOf(m.getKey()), m.getValue());
-            }
-            for (Map.Entry<String, List<Integer>> d : e.getValue().study_days_ago.entrySet()) {
-                u.study.computeIfAbsent(day(-Integer.parseInt(d.getKey())), k -> new LinkedHashSet<>()).addAll(d.getValue());
-            }
-        }
+        seed = server.seed("vocab.json", Seed.class);
         String p = "api/MQWords/";
-        server.route(p + "GetChooseWordList", this::chooseWordList);
-        server.route(p + "GetChooseWordMore", this::chooseWordMore);
-        server.route(p + "GetWordDetail", this::wordDetail);
-        server.route(p + "GetSearchWord", this::searchWord);
-        server.route(p + "GetSearchWordType", this::searchWordType);
-        server.route(p + "GetTongJi", this::tongJi);
-        server.route(p + "GetWangJi", this::wangJi);
-        server.route(p + "GetBiaoJiShuZhi", this::biaoJi);
-        server.route(p + "GetTestList", params -> testList());
-        server.route(p + "GetStartTest", this::startTest);
-        server.route(p + "GetTestOver", this::testOver);
+        route(server, p + "GetChooseWordList", this::chooseWordList);
+        route(server, p + "GetChooseWordMore", this::chooseWordMore);
+        route(server, p + "GetWordDetail", this::wordDetail);
+        route(server, p + "GetSearchWord", this::searchWord);
+        route(server, p + "GetSearchWordType", this::searchWordType);
+        route(server, p + "GetTongJi", this::tongJi);
+        route(server, p + "GetWangJi", this::wangJi);
+        route(server, p + "GetBiaoJiShuZhi", this::biaoJi);
+        route(server, p + "GetTestList", params -> testList());
+        route(server, p + "GetStartTest", this::startTest);
+        route(server, p + "GetTestOver", this::testOver);
     }
 
-    synchronized User user(String id) {
-        return users.computeIfAbsent(id, k -> new User());
+    /** A route over the shared store, under its lock. */
+    private static void route(StubServer server, String path, StubServer.Route route) {
+        server.route(path, params -> {
+            synchronized (VocabChooseRoutes.class) {
+                return route.handle(params);
+            }
+        });
     }
 
-    private static String day(int offset) {
+    static User user(String id) {
+        return VocabChooseRoutes.user(id);
+    }
+
+    static String day(int offset) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
@@ -133,7 +91,7 @@ public class VocabStudyRoutes implements StubServer.Area {
         if ("0".equals(parentId)) {
             list.addAll(words.values());
         } else {
-            for (int id : book(parentId).word_ids) {
+            for (int id : book(parentId).words) {
                 list.add(words.get(id));
             }
         }
@@ -182,13 +140,14 @@ public class VocabStudyRoutes implements StubServer.Area {
     private Object chooseWordList(StubServer.Params params) throws StubServer.ApiError {
         params.require("user_id");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Category c : seed.categories) {
+        for (Category c : VocabChooseRoutes.CATEGORIES) {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Book b : c.books) {
+            for (int id : c.books) {
+                Book b = books.get(id);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("parent_id", b.parent_id);
                 m.put("title", b.title);
-                m.put("count", b.word_ids.size());
+                m.put("count", b.words.size());
                 list.add(m);
             }
             Map<String, Object> g = new LinkedHashMap<>();
@@ -199,7 +158,7 @@ public class VocabStudyRoutes implements StubServer.Area {
         return out;
     }
 
-    private synchronized Object chooseWordMore(StubServer.Params params) throws StubServer.ApiError {
+    private Object chooseWordMore(StubServer.Params params) throws StubServer.ApiError {
         User u = user(params.require("user_id"));
         return byLetter(scope(params.require("parent_id")), "quanbu_lists", w -> item(w, "is_renshi", u.marks.getOrDefault(w.word_id, 0)));
     }
@@ -221,7 +180,7 @@ public class VocabStudyRoutes implements StubServer.Area {
     }
 
     /** Words of the book (all words for type "1" or parent "0"): titles starting with the term first. */
-    private synchronized Object searchWord(StubServer.Params params) throws StubServer.ApiError {
+    private Object searchWord(StubServer.Params params) throws StubServer.ApiError {
         User u = user(params.require("user_id"));
         String parent = "1".equals(params.opt("type", "")) ? "0" : params.require("parent_id");
         String term = params.opt("search_term", "").trim().toLowerCase(Locale.ROOT);
@@ -254,7 +213,7 @@ public class VocabStudyRoutes implements StubServer.Area {
         return out;
     }
 
-    private synchronized Object tongJi(StubServer.Params params) throws StubServer.ApiError {
+    private Object tongJi(StubServer.Params params) throws StubServer.ApiError {
         User u = user(params.require("user_id"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("word_count", u.chosen.size());
@@ -280,7 +239,7 @@ public class VocabStudyRoutes implements StubServer.Area {
         return m;
     }
 
-    private synchronized Object wangJi(StubServer.Params params) throws StubServer.ApiError {
+    private Object wangJi(StubServer.Params params) throws StubServer.ApiError {
         int type = params.integer("type");
         if (type != 1 && type != 2) {
             throw new StubServer.ApiError("参数错误");
@@ -292,26 +251,14 @@ public class VocabStudyRoutes implements StubServer.Area {
                 marked.add(w);
             }
         }
-        return byLetter(marked, "word_list", w -> item(w, "is_yixuan", u.chosen.contains(w.word_id) ? 1 : 0));
+        return byLetter(marked, "word_list", w -> item(w, "is_yixuan", u.chosen.containsKey(w.word_id) ? 1 : 0));
     }
 
-    /** type 1: known (熟知), 2: unknown, 3: taken out of the chosen words. */
-    private synchronized Object biaoJi(StubServer.Params params) throws StubServer.ApiError {
+    /** type 1: known (熟知), 2: unknown, 3: taken out of the chosen words: as on the choosing side. */
+    private Object biaoJi(StubServer.Params params) throws StubServer.ApiError {
         String type = params.require("type");
         User u = user(params.require("user_id"));
-        Word w = word(params);
-        switch (type) {
-            case "1":
-            case "2":
-                u.marks.put(w.word_id, Integer.valueOf(type));
-                u.study.computeIfAbsent(day(0), k -> new LinkedHashSet<>()).add(w.word_id);
-                return new StubServer.Reply(null, "标记成功");
-            case "3":
-                u.chosen.remove(w.word_id);
-                return new StubServer.Reply(null, "删除成功");
-            default:
-                throw new StubServer.ApiError("参数错误");
-        }
+        return VocabChooseRoutes.mark(u, type, word(params).word_id);
     }
 
     private Object testList() {
@@ -336,7 +283,7 @@ public class VocabStudyRoutes implements StubServer.Area {
     }
 
     /** Up to 10 words of the test's book, shuffled, each with its meaning and three other meanings. */
-    private synchronized Object startTest(StubServer.Params params) throws StubServer.ApiError {
+    private Object startTest(StubServer.Params params) throws StubServer.ApiError {
         params.require("user_id");
         Test t = test(params);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -369,7 +316,7 @@ public class VocabStudyRoutes implements StubServer.Area {
         return out;
     }
 
-    private synchronized Object testOver(StubServer.Params params) throws StubServer.ApiError {
+    private Object testOver(StubServer.Params params) throws StubServer.ApiError {
         User u = user(params.require("user_id"));
         Test t = test(params);
         if (t == null) {

@@ -48,6 +48,7 @@ public class DictionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
+        VocabChooseRoutes.user("1").chosen.clear();
         service = wordService();
     }
 
@@ -124,7 +125,7 @@ public class DictionActivityTest {
         assertEquals("小学英语三年级", text(dict, R.id.tv_diction_title));
         assertEquals("已学2/4", text(dict, R.id.tv_diction_num));
         assertEquals(4, books.getExpandableListAdapter().getGroupCount());
-        assertEquals("小学词汇(2)", books.getExpandableListAdapter().getGroup(0));
+        assertEquals("小学词汇(3)", books.getExpandableListAdapter().getGroup(0));
 
         // The history list: the latest book first, and a row opens its words.
         dict.findViewById(R.id.tv_diction_history).performClick();
@@ -165,12 +166,12 @@ public class DictionActivityTest {
         CourseSearchActivity search = open(CourseSearchActivity.class, opened).get();
         RecyclerView found = search.findViewById(R.id.rv_search);
         ((TextView) search.findViewById(R.id.et_search)).setText("小学");
-        Stand.until("the books found", () -> found.getAdapter().getItemCount() == 2);
+        Stand.until("the books found", () -> found.getAdapter().getItemCount() == 3);
         idle();
         View first = found.getLayoutManager().findViewByPosition(0);
         assertEquals("小学英语三年级", text(first, R.id.tv_item_name));
         assertEquals("2/4", text(first, R.id.tv_item_num));
-        ((TextView) search.findViewById(R.id.et_search)).setText("四级");
+        ((TextView) search.findViewById(R.id.et_search)).setText("英语四级");
         Stand.until("the other book", () -> found.getAdapter().getItemCount() == 1);
         idle();
         found.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_item).performClick();

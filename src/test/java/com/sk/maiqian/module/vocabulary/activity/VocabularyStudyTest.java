@@ -92,7 +92,7 @@ public class VocabularyStudyTest {
 
     /** The sound the seed gives a word. */
     static DataSource sound(StubServer server, String word, String accent) {
-        return DataSource.toDataSource(server.url() + "files/vocab_study_word.mp3?w=" + word + "&a=" + accent);
+        return DataSource.toDataSource(server.url() + "files/vocab_" + accent + ".mp3?w=" + word);
     }
 
     <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -174,7 +174,7 @@ public class VocabularyStudyTest {
         screen.findViewById(R.id.tv_study_search).performClick();
         WorkSearchActivity search = open(WorkSearchActivity.class, next(screen, WorkSearchActivity.class));
         ((TextView) search.findViewById(R.id.et_work_search)).setText("大学");
-        RecyclerView found = rows(search.findViewById(R.id.rv_work_search), 2);
+        RecyclerView found = rows(search.findViewById(R.id.rv_work_search), 3);
         assertEquals("大学四级词汇", text(found.getChildAt(0), R.id.tv_item_name));
         found.getChildAt(0).findViewById(R.id.ll_item).performClick();
         book = next(search, WorkActivity.class);
@@ -212,7 +212,7 @@ public class VocabularyStudyTest {
         assertEquals("cat", text(found.getChildAt(2), R.id.iv_lookup_search_info));
         assertSame(icon(R.drawable.shuxi), bitmap(found.getChildAt(0).findViewById(R.id.iv_lookup_search_state)));
         found.getChildAt(2).performClick();
-        assertEquals("4", next(lookup, WorkDetailsActivity.class).getStringExtra("word_id"));
+        assertEquals("3", next(lookup, WorkDetailsActivity.class).getStringExtra("word_id"));
     }
 
     @Test
@@ -292,7 +292,7 @@ public class VocabularyStudyTest {
         assertEquals("ant", text(child(list, 0, 0), R.id.tv_child_title));
         clickChild(list, 0, 0);
         Intent detail = next(known, WorkDetailsActivity.class);
-        assertEquals("2", detail.getStringExtra("word_id"));
+        assertEquals("17", detail.getStringExtra("word_id"));
 
         // marking the known word 不认识 on its page moves it to the forgotten ones, studied today
         wordService();

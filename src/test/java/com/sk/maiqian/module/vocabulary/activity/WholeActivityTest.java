@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -29,6 +30,8 @@ import com.sk.maiqian.service.MyWordService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +54,7 @@ public class WholeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
+        me().chosen.clear();
         WholeDetailsActivity.change = false;
         service = DictionActivityTest.wordService();
     }
@@ -246,6 +250,20 @@ public class WholeActivityTest {
         Stand.until("cat", () -> "cat".equals(text(shown, R.id.app_title)));
         assertEquals(base + "vocab_uk.mp3?w=cat", Config.audioData);
         assertPlays(service, base + "vocab_uk.mp3?w=apple", () -> { });
+    }
+
+    /** Both sides keep one store: a word chosen here counts in the study side's 统计, as studied today. */
+    @Test
+    public void chosenWordsCountInTheStudyStatistics() {
+        WholeActivity screen = openBook();
+        row(list(screen, 0), 0, 0).findViewById(R.id.iv_search_state).performClick();
+        tab(screen, 0).findViewById(R.id.tv_search_sure).performClick();
+        Stand.until("apple chosen", () -> me().chosen.containsKey(1));
+        VocabularyActivity study = open(VocabularyActivity.class, new Intent()).get();
+        ((ViewPager) study.findViewById(R.id.vp_vocabulary)).setCurrentItem(1);
+        Stand.until("the chosen count", () -> "1".equals(text(study.getWindow().getDecorView(), R.id.tv_statistics_total)));
+        ColumnChartView days = study.findViewById(R.id.ccv);
+        assertEquals(1f, days.getColumnChartData().getColumns().get(6).getValues().get(0).getValue(), 0);
     }
 
     static void option(WholeDetailsActivity words, int id) {
