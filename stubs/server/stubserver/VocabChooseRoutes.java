@@ -61,7 +61,7 @@ public class VocabChooseRoutes implements StubServer.Area {
         public final List<Map<String, Object>> tests = new ArrayList<>();
 
         void studied(int wordId) {
-            study.computeIfAbsent(StubServer.now().substring(0, 10), k -> new LinkedHashSet<>()).add(wordId);
+            study.computeIfAbsent(VocabStudyRoutes.day(0), k -> new LinkedHashSet<>()).add(wordId);
         }
     }
 
