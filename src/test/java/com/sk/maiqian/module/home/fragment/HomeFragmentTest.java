@@ -20,6 +20,7 @@ import com.sk.maiqian.module.home.activity.DaYiJieHuoActivity;
 import com.sk.maiqian.module.home.activity.MainActivity;
 import com.sk.maiqian.module.home.activity.ZiXunDetailActivity;
 import com.sk.maiqian.module.liuxue.activity.LiuXueActivity;
+import com.sk.maiqian.module.vocabulary.activity.VocabularyActivity;
 import com.sk.maiqian.module.yingyupeixun.activity.EnglishPeiXunActivity;
 import com.sk.maiqian.module.youxue.activity.YouXueActivity;
 
@@ -108,6 +109,8 @@ public class HomeFragmentTest {
         assertEquals(YouXueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(root.findViewById(R.id.ll_home_liuxue));
         assertEquals(LiuXueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(root.findViewById(R.id.ll_home_danci));
+        assertEquals(VocabularyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

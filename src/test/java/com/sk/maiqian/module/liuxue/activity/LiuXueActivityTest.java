@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.github.customview.FlowLayout;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.Stand;
 
 import java.util.Map;
@@ -58,6 +59,10 @@ public class LiuXueActivityTest {
         RecyclerView list = screen.findViewById(R.id.rv_liuxue);
         Rows.await(list, TITLE, "麻省理工学院", "哈佛大学", "牛津大学", "多伦多大学", "东京大学", "墨尔本大学",
                 "奥克兰大学", "伦敦艺术学院", "伊顿公学");
+        screen.findViewById(R.id.iv_liuexue_liuyan).performClick();
+        Intent liuYan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WoYaoLiuYanActivity.class.getName(), liuYan.getComponent().getClassName());
+        assertEquals("4", liuYan.getStringExtra("qianZhengType"));
         assertEquals("排名:1", Rows.texts(list, R.id.tv_liuxue_item_paiming).get(0));
 
         EditText search = screen.findViewById(R.id.et_liuxue_search);

@@ -171,6 +171,9 @@ public class VocabularyStudyTest {
         assertEquals("大学六级词汇", book.getStringExtra("title"));
         assertEquals("402", book.getStringExtra("parent_id"));
 
+        screen.findViewById(R.id.tv_study_choose).performClick();
+        next(screen, DictionActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_study_search).performClick();
         WorkSearchActivity search = open(WorkSearchActivity.class, next(screen, WorkSearchActivity.class));
         ((TextView) search.findViewById(R.id.et_work_search)).setText("大学");
