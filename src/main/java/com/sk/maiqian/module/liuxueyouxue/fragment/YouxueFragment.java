@@ -1,10 +1,5 @@
 package com.sk.maiqian.module.liuxueyouxue.fragment;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,25 +7,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.github.baseclass.adapter.MyLoadMoreAdapter;
-import com.github.baseclass.adapter.MyRecyclerViewHolder;
 import com.github.customview.MyEditText;
 import com.github.customview.MyTextView;
 import com.library.base.view.MyRecyclerView;
 import com.sk.maiqian.R;
-import com.sk.maiqian.module.home.activity.WoYaoLiuYanActivity;
 import com.sk.maiqian.base.BaseFragment;
-import com.sk.maiqian.base.GlideUtils;
-import com.sk.maiqian.base.MyCallBack;
-import com.sk.maiqian.module.youxue.activity.YouXueDetailActivity;
-import com.sk.maiqian.module.youxue.activity.YouXueShenQingActivity;
-import com.sk.maiqian.module.youxue.network.ApiRequest;
-import com.sk.maiqian.module.youxue.network.response.GuoJiaObj;
-import com.sk.maiqian.module.youxue.network.response.YouXueObj;
-import com.sk.maiqian.module.youxue.popup.GuoJiaDialog;
+import com.sk.maiqian.module.youxue.activity.YouXueList;
 
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -60,12 +43,7 @@ public class YouxueFragment extends BaseFragment {
     @BindView(R.id.tv_youxue_renqi)
     TextView tv_youxue_renqi;
 
-    MyLoadMoreAdapter adapter;
-
-    private String countrie_id = "0";
-    private String guojia = "";
-    private String renqi = "";
-    private String search = "";
+    YouXueList list;
 
     @Override
     protected int getContentView() {
@@ -74,41 +52,18 @@ public class YouxueFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        adapter = new MyLoadMoreAdapter<YouXueObj>(mContext, R.layout.youxue_item, pageSize) {
+        list = new YouXueList(mContext, pl_load, pcfl, pageSize, rv_youxue, et_youxue_search, tv_youxue_guojia,
+                tv_youxue_renqi) {
             @Override
-            public void bindData(MyRecyclerViewHolder holder, int position, final YouXueObj bean) {
-                GlideUtils.into(mContext, bean.getImg_url(), holder.getImageView(R.id.iv_youxue_item));
-                holder.setText(R.id.tv_youxue_item_title, bean.getTitle());
-                holder.setText(R.id.tv_youxue_item_content, bean.getContent());
-                holder.setText(R.id.tv_youxue_item_renshu, "已经有" + bean.getApplications() + "人报名");
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent();
-                        intent.putExtra("youxue_id", bean.getYouxue_id());
-                        intent.putExtra("title", bean.getTitle());
-                        STActivity(intent, YouXueDetailActivity.class);
-                    }
-                });
+            protected String getSign(Map<String, ?> map) {
+                return YouxueFragment.this.getSign(map);
+            }
+
+            @Override
+            protected String getRnd() {
+                return YouxueFragment.this.getRnd();
             }
         };
-        adapter.setOnLoadMoreListener(this);
-        rv_youxue.setAdapter(adapter);
-        et_youxue_search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                search = s.toString().trim();
-                getData(1, false);
-            }
-        });
     }
 
     @Override
@@ -118,69 +73,12 @@ public class YouxueFragment extends BaseFragment {
     }
 
     @Override
-    protected void getData(int page, final boolean isLoad) {
-        super.getData(page, isLoad);
-        Map<String, String> map = new HashMap<>();
-        map.put("search_term", search);
-        map.put("countrie_id", countrie_id);
-        map.put("renqi", renqi);
-        map.put("pagesize", pagesize + "");
-        map.put("page", page + "");
-        map.put("sign", getSign(map));
-        ApiRequest.getYouXueList(map, new MyCallBack<List<YouXueObj>>(mContext, pl_load, pcfl) {
-            @Override
-            public void onSuccess(List<YouXueObj> list, int code, String msg) {
-                if (isLoad) {
-                    pageNum++;
-                    adapter.addList(list, true);
-                } else {
-                    pageNum = 2;
-                    adapter.setList(list, true);
-                }
-            }
-        });
+    protected void getData(int page, boolean isLoad) {
+        list.getData(page, isLoad);
     }
 
     @Override
     protected void onViewClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_youxue_shenqing:
-                Intent intent = new Intent();
-                intent.putExtra("countrie_id", countrie_id);
-                intent.putExtra("guojia", guojia);
-                STActivity(intent, YouXueShenQingActivity.class);
-                break;
-            case R.id.ll_youxue_guojia:
-                Map<String, Object> map = new HashMap<>();
-                map.put("rnd", getRnd());
-                map.put("sign", getSign(map));
-                GuoJiaDialog.show(mContext, map, true, new GuoJiaDialog.OnPickListener() {
-                    @Override
-                    public void onPick(GuoJiaObj guoJiaObj) {
-                        countrie_id = guoJiaObj.getCountrie_region_id();
-                        guojia = "0".equals(countrie_id) ? "" : guoJiaObj.getTitle();
-                        tv_youxue_guojia.setText(guoJiaObj.getTitle());
-                        getData(1, false);
-                    }
-                });
-                break;
-            case R.id.ll_youxue_renqi:
-                final String[] items = getResources().getStringArray(R.array.youxue_renqi);
-                new AlertDialog.Builder(mContext).setItems(items, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        // The first item, 不限, keeps the default order.
-                        renqi = which == 0 ? "" : items[which];
-                        tv_youxue_renqi.setText(items[which]);
-                        getData(1, false);
-                    }
-                }).show();
-                break;
-            case R.id.iv_youxue_liuyan:
-                Intent liuYan = new Intent();
-                liuYan.putExtra("qianZhengType", "3");
-                STActivity(liuYan, WoYaoLiuYanActivity.class);
-                break;
-        }
+        list.onClick(v);
     }
 }
