@@ -136,7 +136,8 @@ public class WholeActivityTest {
         assertTrue(shows(row(unchosen, 2, 0).findViewById(R.id.iv_search_state), R.drawable.xuanzhong));
         assertEquals("已选2", text(tab(screen, 0), R.id.tv_search_selected));
         tab(screen, 0).findViewById(R.id.tv_search_sure).performClick();
-        Stand.until("the other tabs", () -> list(screen, 1).getExpandableListAdapter().getGroupCount() == 2);
+        Stand.until("every tab reloaded", () -> list(screen, 1).getExpandableListAdapter().getGroupCount() == 2
+                && titles(list(screen, 0)).equals(Arrays.asList("book", "dog")));
         idle();
         assertEquals(Arrays.asList(1, 3), new ArrayList<>(me().chosen.keySet()));
         assertEquals(Arrays.asList("book", "dog"), titles(list(screen, 0)));
