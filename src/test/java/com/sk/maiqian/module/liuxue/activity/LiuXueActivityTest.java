@@ -83,11 +83,13 @@ public class LiuXueActivityTest {
 
         // 不限 lifts a filter; a ranking "前N" keeps ranks up to N; a major must be among the school's.
         Rows.pick(screen.findViewById(R.id.ll_liuxue_xuexiao), 0);
+        Rows.await(list, TITLE, "麻省理工学院", "哈佛大学", "牛津大学", "多伦多大学", "东京大学", "墨尔本大学",
+                "奥克兰大学", "伦敦艺术学院", "伊顿公学");
         assertEquals("医学", Rows.pick(screen.findViewById(R.id.ll_liuxue_zhuanye), 6));
         Rows.await(list, TITLE, "哈佛大学", "牛津大学", "多伦多大学");
-        assertEquals("前50", Rows.pick(screen.findViewById(R.id.ll_liuxue_paiming), 1));
-        Rows.await(list, TITLE, "哈佛大学", "牛津大学", "多伦多大学");
         Rows.pick(screen.findViewById(R.id.ll_liuxue_zhuanye), 1);
+        Rows.await(list, TITLE, "哈佛大学", "墨尔本大学", "奥克兰大学");
+        assertEquals("前50", Rows.pick(screen.findViewById(R.id.ll_liuxue_paiming), 1));
         Rows.await(list, TITLE, "哈佛大学", "墨尔本大学");
         assertEquals("前50", text(screen, R.id.tv_liuxue_paiming).getText().toString());
     }

@@ -137,7 +137,8 @@ public class WholeActivityTest {
         assertEquals("已选2", text(tab(screen, 0), R.id.tv_search_selected));
         tab(screen, 0).findViewById(R.id.tv_search_sure).performClick();
         Stand.until("every tab reloaded", () -> list(screen, 1).getExpandableListAdapter().getGroupCount() == 2
-                && titles(list(screen, 0)).equals(Arrays.asList("book", "dog")));
+                && titles(list(screen, 0)).equals(Arrays.asList("book", "dog"))
+                && ((Word) list(screen, 2).getExpandableListAdapter().getChild(0, 0)).getIs_yixuan() == 1);
         idle();
         assertEquals(Arrays.asList(1, 3), new ArrayList<>(me().chosen.keySet()));
         assertEquals(Arrays.asList("book", "dog"), titles(list(screen, 0)));
