@@ -1,8 +1,11 @@
 package com.sk.maiqian;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -37,6 +40,13 @@ public final class Stand {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(Config.PREF_BASE_URL, server.url()).commit();
         return server;
+    }
+
+    /** The screen the activity asked to open next, checked to be of class cls. */
+    public static Intent next(Activity from, Class<?> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     public static void until(String what, BooleanSupplier condition) {

@@ -1,6 +1,6 @@
 package com.sk.maiqian.service;
 
-import static com.sk.maiqian.module.yingyupeixun.activity.EnglishPeiXunTest.next;
+import static com.sk.maiqian.Stand.next;
 import static com.sk.maiqian.module.yingyupeixun.activity.EnglishPeiXunTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -82,13 +82,6 @@ public final class Screens {
         return a.getWindow().getDecorView();
     }
 
-    /** The screen the activity opened next, checked to be of class cls. */
-    public static Intent next(Activity from, Class<?> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

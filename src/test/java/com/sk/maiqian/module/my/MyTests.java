@@ -1,10 +1,8 @@
 package com.sk.maiqian.module.my;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -50,13 +48,6 @@ public final class MyTests {
     /** Waits for a toast with the text. */
     public static void toast(String text) {
         Stand.until("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The next screen the activity started: its class, as an intent to start it with. */
-    public static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The texts of every TextView in the tree, each followed by "|", after a layout pass of the screen. */

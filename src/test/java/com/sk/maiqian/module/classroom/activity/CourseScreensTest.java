@@ -3,7 +3,7 @@ package com.sk.maiqian.module.classroom.activity;
 import static com.sk.maiqian.module.classroom.Screens.all;
 import static com.sk.maiqian.module.classroom.Screens.confirm;
 import static com.sk.maiqian.module.classroom.Screens.find;
-import static com.sk.maiqian.module.classroom.Screens.next;
+import static com.sk.maiqian.Stand.next;
 import static com.sk.maiqian.module.classroom.Screens.open;
 import static com.sk.maiqian.module.classroom.Screens.popup;
 import static com.sk.maiqian.module.classroom.Screens.root;

@@ -1,7 +1,7 @@
 package com.sk.maiqian.module.classroom.fragment;
 
 import static com.sk.maiqian.module.classroom.Screens.find;
-import static com.sk.maiqian.module.classroom.Screens.next;
+import static com.sk.maiqian.Stand.next;
 import static com.sk.maiqian.module.classroom.Screens.root;
 import static com.sk.maiqian.module.classroom.Screens.texts;
 import static org.junit.Assert.assertEquals;

@@ -38,7 +38,6 @@ public class LiuXueActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
-        Rows.freshClicks();
     }
 
     @After

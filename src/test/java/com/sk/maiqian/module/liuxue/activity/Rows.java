@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import com.sk.maiqian.Stand;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,17 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Test helpers of the 留学/游学 screens: the texts a list shows, and picking in a list dialog. */
 public final class Rows {
     private Rows() {
-    }
-
-    /**
-     * ButterKnife's click debounce is one static flag, set again by a message to the main looper.
-     * A test that ends right after a tap leaves it unset for the next test (its looper is reset), so
-     * each test starts by setting it.
-     */
-    public static void freshClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** The text of view id in each row the list shows. */

@@ -32,7 +32,6 @@ public class LiuxueyouxueActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
-        Rows.freshClicks();
     }
 
     @After

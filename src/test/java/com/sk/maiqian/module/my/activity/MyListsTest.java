@@ -1,7 +1,7 @@
 package com.sk.maiqian.module.my.activity;
 
 import static com.sk.maiqian.module.my.MyTests.click;
-import static com.sk.maiqian.module.my.MyTests.next;
+import static com.sk.maiqian.Stand.next;
 import static com.sk.maiqian.module.my.MyTests.pick;
 import static com.sk.maiqian.module.my.MyTests.texts;
 import static com.sk.maiqian.module.my.MyTests.toast;

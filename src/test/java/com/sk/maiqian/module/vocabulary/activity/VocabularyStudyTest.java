@@ -1,5 +1,6 @@
 package com.sk.maiqian.module.vocabulary.activity;
 
+import static com.sk.maiqian.Stand.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -108,13 +109,6 @@ public class VocabularyStudyTest {
     /** The user comes back to a screen from the one it opened. */
     static void back(ActivityController<?> screen) {
         screen.pause().stop().restart();
-    }
-
-    /** The screen the activity asked to open, checked by class. */
-    static Intent next(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     static void frames() {

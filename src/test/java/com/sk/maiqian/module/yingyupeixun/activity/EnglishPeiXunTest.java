@@ -1,11 +1,11 @@
 package com.sk.maiqian.module.yingyupeixun.activity;
 
+import static com.sk.maiqian.Stand.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -90,12 +90,6 @@ public class EnglishPeiXunTest {
             }
         }
         return null;
-    }
-
-    public static Intent next(Activity a, Class<?> cls) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static View row(View root, int listId, int index) {

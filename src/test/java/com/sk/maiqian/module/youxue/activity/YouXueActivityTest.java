@@ -39,7 +39,6 @@ public class YouXueActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.server();
-        Rows.freshClicks();
     }
 
     @After
