@@ -1,6 +1,7 @@
 package com.sk.maiqian.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.Toolbar;
@@ -13,9 +14,14 @@ import com.github.alretec.MyConsumer;
 import com.github.alretec.MyDisposable;
 import com.github.alretec.MyRxBus;
 import com.github.baseclass.adapter.MyLoadMoreAdapter;
+import com.library.base.BaseObj;
 import com.library.base.MyBaseActivity;
 import com.sk.maiqian.R;
+import com.sk.maiqian.module.home.activity.PaySuccessActivity;
+import com.sk.maiqian.module.home.event.RefreshOrderEvent;
+import com.sk.maiqian.module.order.network.ApiRequest;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -179,5 +185,33 @@ public abstract class BaseActivity extends MyBaseActivity implements MyLoadMoreA
 
     protected String getUserId_2() {
         return Sign.userId(this);
+    }
+
+    /**
+     * Tells the server that the payment service paid the order; then the order lists of its type
+     * ("1" visa, "2" English training) reload and the result shows.
+     */
+    protected void paid(final String orderId, final String type) {
+        showProgress();
+        Map<String, String> map = new HashMap<>();
+        map.put("user_id", getUserId_2());
+        map.put("order_id", orderId);
+        map.put("pay_type", "1");
+        map.put("sign", getSign(map));
+        ApiRequest.payOrder(map, new MyCallBack<BaseObj>(mContext, pl_load) {
+            @Override
+            public void onSuccess(BaseObj obj, int code, String msg) {
+                MyRxBus.getInstance().post(new RefreshOrderEvent(type));
+                payResult(orderId, true);
+            }
+        });
+    }
+
+    protected void payResult(String orderId, boolean paid) {
+        Intent intent = new Intent();
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("paid", paid);
+        STActivity(intent, PaySuccessActivity.class);
+        finish();
     }
 }

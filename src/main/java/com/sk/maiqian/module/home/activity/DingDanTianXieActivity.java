@@ -20,7 +20,6 @@ import com.github.customview.MyEditText;
 import com.github.customview.MyRadioButton;
 import com.github.customview.MyTextView;
 import com.github.billing.Billing;
-import com.library.base.BaseObj;
 import com.sk.maiqian.R;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.MyCallBack;
@@ -210,39 +209,14 @@ public class DingDanTianXieActivity extends BaseActivity {
                     @Override
                     public void onResult(boolean paid, String message) {
                         if (paid) {
-                            paid("" + order.getOrder_id());
+                            paid("" + order.getOrder_id(), "1");
                         } else {
                             showMsg(message);
-                            result("" + order.getOrder_id(), false);
+                            payResult("" + order.getOrder_id(), false);
                         }
                     }
                 });
             }
         });
-    }
-
-    /** Tells the server the payment went through. */
-    private void paid(final String orderId) {
-        showProgress();
-        Map<String, String> map = new HashMap<>();
-        map.put("user_id", getUserId_2());
-        map.put("order_id", orderId);
-        map.put("pay_type", "1");
-        map.put("sign", getSign(map));
-        com.sk.maiqian.module.order.network.ApiRequest.payOrder(map, new MyCallBack<BaseObj>(mContext, pl_load) {
-            @Override
-            public void onSuccess(BaseObj obj, int code, String msg) {
-                MyRxBus.getInstance().post(new RefreshOrderEvent("1"));
-                result(orderId, true);
-            }
-        });
-    }
-
-    private void result(String orderId, boolean paid) {
-        Intent intent = new Intent();
-        intent.putExtra("orderId", orderId);
-        intent.putExtra("paid", paid);
-        STActivity(intent, PaySuccessActivity.class);
-        finish();
     }
 }

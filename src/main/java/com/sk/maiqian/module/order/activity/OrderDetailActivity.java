@@ -97,7 +97,7 @@ public class OrderDetailActivity extends BaseActivity {
         tv_order_detail_name.setText(obj.getName());
         tv_order_detail_phone.setText(obj.getPhone());
         tv_order_detail_address.setText(obj.getAddress());
-        ll_order_detail_addres.setVisibility(TextUtils.isEmpty(obj.getAddress()) ? View.GONE : View.VISIBLE);
+        tv_order_detail_address.setVisibility(TextUtils.isEmpty(obj.getAddress()) ? View.GONE : View.VISIBLE);
         tv_order_detail_kuaidi.setText(obj.getKuaidi());
         ll_order_detail_kuaidu.setVisibility(TextUtils.isEmpty(obj.getKuaidi()) ? View.GONE : View.VISIBLE);
         GlideUtils.into(mContext, obj.getImg_url(), iv_order_detail_img);

@@ -1,6 +1,5 @@
 package com.sk.maiqian.module.yingyupeixun.activity;
 
-import android.content.Intent;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,11 +10,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.github.alretec.MyRxBus;
 import com.github.billing.Billing;
 import com.github.customview.MyEditText;
 import com.github.customview.MyTextView;
 import com.sk.maiqian.R;
-import com.sk.maiqian.module.home.activity.PaySuccessActivity;
+import com.sk.maiqian.module.home.event.RefreshOrderEvent;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -164,19 +164,17 @@ public class TiJiaoOrderActivity extends BaseActivity {
         final String total = total();
         ApiRequest.getAddPeiXunOrder(map, new MyCallBack<PeiXunOrderObj>(mContext, pl_load) {
             @Override
-            public void onSuccess(PeiXunOrderObj obj, int code, String msg) {
+            public void onSuccess(final PeiXunOrderObj obj, int code, String msg) {
+                MyRxBus.getInstance().post(new RefreshOrderEvent("2"));
                 Billing.pay(obj.getOrder_no(), total, new Billing.Result() {
                     @Override
                     public void onResult(boolean paid, String msg) {
-                        // A paid order goes on to PaySuccessActivity.
-                        showMsg(msg);
                         if (paid) {
-                            Intent intent = new Intent();
-                            intent.putExtra("orderId", obj.getOrder_id());
-                            intent.putExtra("paid", true);
-                            STActivity(intent, PaySuccessActivity.class);
+                            paid(obj.getOrder_id(), "2");
+                        } else {
+                            showMsg(msg);
+                            finish();
                         }
-                        finish();
                     }
                 });
             }

@@ -99,6 +99,10 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
         getEvent(EnglishSearchEvent.class, new MyConsumer<EnglishSearchEvent>() {
             @Override
             public void onAccept(EnglishSearchEvent event) {
+                if (!isResumed()) {
+                    // Posted by the search box of another screen.
+                    return;
+                }
                 searchContent = event.searchContent;
                 getData(1, false);
             }

@@ -1,6 +1,7 @@
 package com.sk.maiqian.module.order.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,7 +85,10 @@ public class OrderDetailActivityTest {
         assertEquals("￥4800", course.tv_order_detail_peixun_price.getText().toString());
         assertEquals("￥5800", course.tv_order_detail_peixun_oldprice.getText().toString());
         assertEquals("小班授课", course.tv_order_detail_peixun_flag.getText().toString());
-        assertEquals(View.GONE, course.ll_order_detail_addres.getVisibility());
+        assertTrue(course.tv_order_detail_name.isShown());
+        assertTrue(course.tv_order_detail_phone.isShown());
+        assertEquals("13800000001", course.tv_order_detail_phone.getText().toString());
+        assertEquals(View.GONE, course.tv_order_detail_address.getVisibility());
         assertEquals(View.GONE, course.ll_order_detail_kuaidu.getVisibility());
         assertEquals(View.GONE, course.tv_order_detail_cancel.getVisibility());
         assertEquals(View.VISIBLE, course.tv_order_detail_complete.getVisibility());

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.StubServer;
@@ -99,7 +100,8 @@ public class EnglishPeiXunTest {
 
     @Test
     public void hubListsVideosByCategorySearchesAndOpensOnline() {
-        EnglishPeiXunActivity hub = Robolectric.buildActivity(EnglishPeiXunActivity.class).setup().get();
+        ActivityController<EnglishPeiXunActivity> hubScreen = Robolectric.buildActivity(EnglishPeiXunActivity.class).setup();
+        EnglishPeiXunActivity hub = hubScreen.get();
         View root = hub.getWindow().getDecorView();
         Stand.until("the video page", () -> texts(root, R.id.rv_englishpeixundaiban, R.id.tv_online_title).size() == 5);
         assertEquals("[日常口语, -, -, 商务英语, -]", texts(root, R.id.rv_englishpeixundaiban, R.id.tv_online_fenlei).toString());
@@ -117,11 +119,13 @@ public class EnglishPeiXunTest {
 
         hub.findViewById(R.id.iv_online).performClick();
         Intent online = next(hub, EnglishPeiXunOnlineActivity.class);
+        hubScreen.pause().stop();
         EnglishPeiXunOnlineActivity page = Robolectric.buildActivity(EnglishPeiXunOnlineActivity.class, online).setup().get();
         View root2 = page.getWindow().getDecorView();
         Stand.until("its video page", () -> texts(root2, R.id.rv_englishpeixundaiban, R.id.tv_online_title).size() == 5);
         page.<TextView>findViewById(R.id.et_englishpeixun_onlie_search).setText("电话");
         Stand.until("its search", () -> texts(root2, R.id.rv_englishpeixundaiban, R.id.tv_online_title).size() == 1);
+        assertEquals(5, texts(root, R.id.rv_englishpeixundaiban, R.id.tv_online_title).size());
     }
 
     @Test

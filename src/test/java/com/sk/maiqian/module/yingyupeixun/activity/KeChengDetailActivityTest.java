@@ -14,8 +14,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.github.alretec.MyConsumer;
+import com.github.alretec.MyRxBus;
+import com.github.billing.Billing;
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
+import com.sk.maiqian.module.home.activity.PaySuccessActivity;
+import com.sk.maiqian.module.home.event.RefreshOrderEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +50,17 @@ public class KeChengDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // Runs the debounced clicks' re-enabling, which is static and would block the next test.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        setPaid(false);
+    }
+
+    private static void setPaid(boolean paid) throws Exception {
+        java.lang.reflect.Field field = Billing.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.set(null, paid);
     }
 
     @Test
@@ -91,7 +106,14 @@ public class KeChengDetailActivityTest {
     }
 
     @Test
-    public void orderStepsQuantityChecksPhoneSendsAndStaysUnpaid() {
+    public void orderStepsQuantityChecksPhoneSendsAndPays() throws Exception {
+        List<String> refreshed = new ArrayList<>();
+        MyRxBus.getInstance().getEvent(RefreshOrderEvent.class, new MyConsumer<RefreshOrderEvent>() {
+            @Override
+            public void onAccept(RefreshOrderEvent event) {
+                refreshed.add(event.flag);
+            }
+        });
         TiJiaoOrderActivity a = Robolectric.buildActivity(TiJiaoOrderActivity.class,
                 new Intent().putExtra("dataId", "101")).setup().get();
         Stand.until("the course", () -> "日常口语精品班".equals(a.tv_order_title.getText().toString()));
@@ -122,5 +144,18 @@ public class KeChengDetailActivityTest {
         assertEquals(o.order_id, String.valueOf(listed.order_id));
         assertEquals(5940, listed.total);
         assertEquals("支付未完成,订单待付款", ShadowToast.getTextOfLatestToast());
+        assertEquals("[2]", refreshed.toString());
+
+        setPaid(true);
+        OrderRoutes.paymentsSucceed = true;
+        TiJiaoOrderActivity b = Robolectric.buildActivity(TiJiaoOrderActivity.class,
+                new Intent().putExtra("dataId", "101")).setup().get();
+        Stand.until("the course", () -> "日常口语精品班".equals(b.tv_order_title.getText().toString()));
+        b.et_order_phone.setText("13800138000");
+        b.tv_order_pay.performClick();
+        Stand.until("the payment", () -> b.isFinishing());
+        assertEquals(2, OrderRoutes.list("1", 2).get(0).status);
+        assertEquals(store.orders.get(1).order_id, next(b, PaySuccessActivity.class).getStringExtra("orderId"));
+        assertEquals("[2, 2, 2]", refreshed.toString());
     }
 }
