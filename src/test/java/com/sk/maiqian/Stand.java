@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.library.base.BaseApiRequest;
+
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -47,6 +49,15 @@ public final class Stand {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Runs the main looper until every request sent so far has been answered and the answer handed on. */
+    public static void answered() throws Exception {
+        Field field = BaseApiRequest.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) field.get(null)).callFactory()).dispatcher();
+        until("every answer", () -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void until(String what, BooleanSupplier condition) {

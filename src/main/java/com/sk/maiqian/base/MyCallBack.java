@@ -1,5 +1,6 @@
 package com.sk.maiqian.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import retrofit2.Response;
 /**
  * The callback of every request. When the call ends it hides the loading view and ends the
  * pull-to-refresh; a reply with ErrCode 0 goes to onSuccess, any other shows its ErrMsg, and a
- * failed call shows why it failed.
+ * failed call shows why it failed. A reply to a screen that is closing or closed is dropped.
  */
 public abstract class MyCallBack<T> implements Callback<ResponseObj<T>> {
     private final Context context;
@@ -41,6 +42,10 @@ public abstract class MyCallBack<T> implements Callback<ResponseObj<T>> {
         return context;
     }
 
+    private boolean gone() {
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
+    }
+
     private void finished() {
         if (loadView != null) {
             loadView.setVisibility(View.GONE);
@@ -52,6 +57,9 @@ public abstract class MyCallBack<T> implements Callback<ResponseObj<T>> {
 
     @Override
     public void onResponse(Call<ResponseObj<T>> call, Response<ResponseObj<T>> response) {
+        if (gone()) {
+            return;
+        }
         finished();
         ResponseObj<T> body = response.body();
         if (!response.isSuccessful() || body == null) {
@@ -65,6 +73,9 @@ public abstract class MyCallBack<T> implements Callback<ResponseObj<T>> {
 
     @Override
     public void onFailure(Call<ResponseObj<T>> call, Throwable t) {
+        if (gone()) {
+            return;
+        }
         finished();
         ToastUtils.showToast(context, t.getMessage() == null ? "请求失败,请稍后再试" : t.getMessage());
     }

@@ -114,6 +114,17 @@ public class MyCallBackTest {
         assertNull(got);
         assertNotEquals(null, ShadowToast.getTextOfLatestToast());
         assertNotEquals("缺少参数word", ShadowToast.getTextOfLatestToast());
+
+        // A screen that is closing is told nothing.
+        ShadowToast.reset();
+        screen.finish();
+        ApiRequest.echo(map, new MyCallBack<String>(screen, screen.pl_load) {
+            @Override
+            public void onSuccess(String data, int errCode, String errMsg) {
+            }
+        });
+        Stand.answered();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

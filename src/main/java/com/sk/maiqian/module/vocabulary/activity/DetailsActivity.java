@@ -23,6 +23,7 @@ import com.sk.maiqian.module.vocabulary.network.response.LijuList;
 import com.sk.maiqian.service.MyWordService;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TimerTask;
 
@@ -102,6 +103,16 @@ public class DetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.mtv_details_next_question:
+                // The next of the words the opening list handed over ("wordID"); the last one stays.
+                List<String> wordID = (List<String>) getIntent().getSerializableExtra("wordID");
+                int next = wordID.indexOf(word_id) + 1;
+                if (next < wordID.size()) {
+                    word_id = wordID.get(next);
+                    showProgress();
+                    getData(1, false);
+                } else {
+                    showMsg("已是最后一个单词");
+                }
                 break;
         }
     }

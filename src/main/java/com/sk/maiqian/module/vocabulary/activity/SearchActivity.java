@@ -229,6 +229,11 @@ public class SearchActivity extends BaseActivity {
         ApiRequest.getSearchWord(map, new MyCallBack<List<SearchObj>>(mContext, pl_load) {
             @Override
             public void onSuccess(List<SearchObj> list, int code, String message) {
+                // Ticked and added positions and their ids refer to the old list, so they are reset.
+                state = new ArrayList<>();
+                integer = new ArrayList<>();
+                stringList = new ArrayList<>();
+                tv_search_selected.setText("已选" + state.size());
                 // Rebuilt on each successful load, in the same order as the list shown.
                 wordID = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
@@ -272,10 +277,6 @@ public class SearchActivity extends BaseActivity {
                 showMsg(message);
                 if (display) {
                     getData(1, false);
-                    // Ticked positions and their ids refer to the old list, so they are reset after
-                    // the reload.
-                    state = new ArrayList<>();
-                    stringList = new ArrayList<>();
                 }
             }
         });

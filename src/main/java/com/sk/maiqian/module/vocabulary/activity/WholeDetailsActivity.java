@@ -92,7 +92,7 @@ public class WholeDetailsActivity extends BaseActivity {
                 // myService stays null until onServiceConnected runs. Events that arrive before
                 // binding completes start no playback.
                 if (myService != null) {
-                    if (automatic)
+                    if (automatic || !wholeEvent.auto)
                         myService.start();
                 }
 

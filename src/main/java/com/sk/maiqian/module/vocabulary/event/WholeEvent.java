@@ -7,6 +7,8 @@ import com.sk.maiqian.module.vocabulary.network.response.DetailsObj;
  */
 public class WholeEvent {
    public DetailsObj detailsObj;
+   /** Posted because a page was shown, not by a tap: it plays only with 自动发音 on. */
+   public boolean auto;
 
    public WholeEvent(DetailsObj detailsObj) {
       this.detailsObj = detailsObj;

@@ -16,18 +16,23 @@ import com.sk.maiqian.module.vocabulary.network.ApiRequest;
 import com.sk.maiqian.module.vocabulary.network.response.FrequencyObj;
 import com.sk.maiqian.module.vocabulary.network.response.YixuanLists;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * 生词本: the words the user has chosen, most frequent first; a row opens the word's detail. Reloads
- * when the page comes back, so words chosen meanwhile show.
+ * 生词本: the words the user has chosen, most frequent first; a row opens the word's detail, with the
+ * list's word ids for 下一题. Reloads when the page comes back, so words chosen meanwhile show.
  */
 public class DemoFragment extends BaseFragment {
     @BindView(R.id.mrv_diction)
     MyRecyclerView mrv_diction;
 
     MyLoadMoreAdapter adapter;
+    /** Ids of my words in display order, for 下一题 on the detail page. */
+    private List<String> wordID;
 
     @Override
     protected int getContentView() {
@@ -46,6 +51,7 @@ public class DemoFragment extends BaseFragment {
                         Intent intent = new Intent();
                         intent.putExtra("word_id", String.valueOf(bean.getWord_id()));
                         intent.putExtra("parent_id", "0");
+                        intent.putExtra("wordID", (Serializable) wordID);
                         STActivity(intent, DetailsActivity.class);
                     }
                 });
@@ -77,6 +83,10 @@ public class DemoFragment extends BaseFragment {
         ApiRequest.getWordFrequency(map, new MyCallBack<FrequencyObj>(mContext, pl_load) {
             @Override
             public void onSuccess(FrequencyObj bean, int code, String msg) {
+                wordID = new ArrayList<>();
+                for (YixuanLists one : bean.getYixuan_list()) {
+                    wordID.add(String.valueOf(one.getWord_id()));
+                }
                 adapter.setList(bean.getYixuan_list(), true);
             }
         });

@@ -1,6 +1,7 @@
 package com.sk.maiqian.module.vocabulary.fragment;
 
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -131,7 +132,12 @@ public class WholeDetailsFragment extends BaseFragment {
 	protected void onViewClick(View view) {
 		switch (view.getId()){
 			case R.id.mtv_details_next_question:
-
+				ViewPager pager = getActivity().findViewById(R.id.vp_whole_details);
+				if (pager.getCurrentItem() + 1 < pager.getAdapter().getCount()) {
+					pager.setCurrentItem(pager.getCurrentItem() + 1);
+				} else {
+					showMsg("已是最后一个单词");
+				}
 				break;
 			case R.id.tv_details_voice:
 
@@ -153,7 +159,7 @@ public class WholeDetailsFragment extends BaseFragment {
 
 				update();
 
-				MyRxBus.getInstance().post(new WholeEvent(detailsObj));
+				post();
 				// US speech by default; WholeDetailsActivity.change switches to UK.
 				// Config.audioData is shared, so the last page shown wins.
 				Config.audioData = detailsObj.getUs_speech();
@@ -184,7 +190,14 @@ public class WholeDetailsFragment extends BaseFragment {
 			if(WholeDetailsActivity.change){
 				Config.audioData = detailsObj.getUk_speech();
 			}
-			MyRxBus.getInstance().post(new WholeEvent(detailsObj));
+			post();
 		}
+	}
+
+	/** Tells the activity which word is shown, for an automatic playback. */
+	private void post() {
+		WholeEvent event = new WholeEvent(detailsObj);
+		event.auto = true;
+		MyRxBus.getInstance().post(event);
 	}
 }

@@ -510,6 +510,7 @@ public class WholeFragment extends BaseFragment {
 					integer = new ArrayList<>();
 					stringList = new ArrayList<>();
 					DockingExpandableListViewAdapter.stringList = new ArrayList<>();
+					tv_search_selected.setText("已选" + state.size());
 				}
 			}
 		});

@@ -214,6 +214,17 @@ public class DictionActivityTest {
 
         assertPlays(service, server.url() + "files/vocab_us.mp3?w=apple", () -> detail.findViewById(R.id.tv_details_voice).performClick());
 
+        // 下一题: apple is the last of my words and stays; from the, it shows apple.
+        detail.findViewById(R.id.mtv_details_next_question).performClick();
+        assertEquals("已是最后一个单词", ShadowToast.getTextOfLatestToast());
+        opened.putExtra("word_id", "16");
+        DetailsActivity first = open(DetailsActivity.class, opened).get();
+        Stand.until("the", () -> "the".equals(text(first.getWindow().getDecorView(), R.id.app_title)));
+        idle();
+        first.findViewById(R.id.mtv_details_next_question).performClick();
+        Stand.until("apple next", () -> "n. 苹果".equals(text(first.getWindow().getDecorView(), R.id.tv_details_result)));
+        assertEquals("apple", text(first.getWindow().getDecorView(), R.id.app_title));
+
         // A word the server doesn't know: its message, no detail.
         opened.putExtra("word_id", "999");
         DetailsActivity unknown = open(DetailsActivity.class, opened).get();

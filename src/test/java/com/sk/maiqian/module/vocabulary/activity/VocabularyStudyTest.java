@@ -213,7 +213,7 @@ public class VocabularyStudyTest {
     }
 
     @Test
-    public void wordPageShowsTheWordPlaysItAndMarksIt() {
+    public void wordPageShowsTheWordPlaysItAndMarksIt() throws Exception {
         wordService();
         Intent intent = new Intent().putExtra("type", "2").putExtra("title", "小学核心词汇").putExtra("parent_id", "101");
         ActivityController<WorkActivity> book = start(WorkActivity.class, intent);
@@ -260,6 +260,12 @@ public class VocabularyStudyTest {
         Stand.until("the mark", () -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
         back(book);
         Stand.until("the known mark", () -> icon(R.drawable.shuxi) == bitmap(child(list, 0, 1).findViewById(R.id.iv_lookup_search_state)));
+
+        // leaving the book right after coming back to it: the reload's answer finds no screen
+        back(book);
+        screens.remove(book);
+        book.pause().stop().destroy();
+        Stand.answered();
     }
 
     @Test

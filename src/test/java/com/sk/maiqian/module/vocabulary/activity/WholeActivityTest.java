@@ -140,6 +140,7 @@ public class WholeActivityTest {
                 && titles(list(screen, 0)).equals(Arrays.asList("book", "dog"))
                 && ((Word) list(screen, 2).getExpandableListAdapter().getChild(0, 0)).getIs_yixuan() == 1);
         idle();
+        assertEquals("已选0", text(tab(screen, 0), R.id.tv_search_selected));
         assertEquals(Arrays.asList(1, 3), new ArrayList<>(me().chosen.keySet()));
         assertEquals(Arrays.asList("book", "dog"), titles(list(screen, 0)));
         assertEquals(Arrays.asList("apple", "cat"), titles(list(screen, 1)));
@@ -194,6 +195,7 @@ public class WholeActivityTest {
         search.findViewById(R.id.tv_search_sure).performClick();
         Stand.until("book and cat chosen", () -> me().chosen.size() == 3);
         Stand.until("the list reloaded", () -> shows(found.getChildAt(1).findViewById(R.id.iv_search_add), R.drawable.jianqu));
+        assertEquals("已选0", search.tv_search_selected.getText().toString());
         // The batch sent is not sent again.
         search.findViewById(R.id.tv_search_sure).performClick();
         idle();
@@ -206,6 +208,15 @@ public class WholeActivityTest {
         apple.findViewById(R.id.iv_search_add).performClick();
         Stand.until("apple back", () -> me().chosen.containsKey(1));
         assertEquals(3, me().chosen.size());
+
+        // A new search marks its own words: dog, second now, is not chosen and takes a tick.
+        search.et_search.setText("o");
+        Stand.until("the words with o", () -> found.getChildCount() == 2);
+        idle();
+        View dog = found.getChildAt(1);
+        assertTrue(shows(dog.findViewById(R.id.iv_search_add), R.drawable.tianjia));
+        dog.findViewById(R.id.iv_search_state).performClick();
+        assertEquals("已选1", search.tv_search_selected.getText().toString());
     }
 
     @Test
@@ -252,6 +263,17 @@ public class WholeActivityTest {
         Stand.until("cat", () -> "cat".equals(text(shown, R.id.app_title)));
         assertEquals(base + "vocab_uk.mp3?w=cat", Config.audioData);
         assertPlays(service, base + "vocab_uk.mp3?w=apple", () -> { });
+        // A tap plays all the same.
+        View cat = words.fragmentAdapter.getItem(2).getView();
+        assertPlays(service, base + "vocab_uk.mp3?w=cat", () -> cat.findViewById(R.id.tv_details_voice).performClick());
+
+        // 下一题 turns to the next word; on the last one it stays.
+        cat.findViewById(R.id.mtv_details_next_question).performClick();
+        Stand.until("dog", () -> "dog".equals(text(shown, R.id.app_title)));
+        idle();
+        words.fragmentAdapter.getItem(3).getView().findViewById(R.id.mtv_details_next_question).performClick();
+        assertEquals(3, words.vp_whole_details.getCurrentItem());
+        assertEquals("已是最后一个单词", ShadowToast.getTextOfLatestToast());
     }
 
     /** Both sides keep one store: a word chosen here counts in the study side's 统计, as studied today. */

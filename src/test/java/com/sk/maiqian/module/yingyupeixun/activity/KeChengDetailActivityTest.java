@@ -143,7 +143,8 @@ public class KeChengDetailActivityTest {
         OrderRoutes.Order listed = OrderRoutes.list("1", 2).get(0);
         assertEquals(o.order_id, String.valueOf(listed.order_id));
         assertEquals(5940, listed.total);
-        assertEquals("支付未完成,订单待付款", ShadowToast.getTextOfLatestToast());
+        // (earlier tests' order lists, still open, reload on the event and may toast later)
+        assertTrue(ShadowToast.showedToast("支付未完成,订单待付款"));
         assertEquals("[2]", refreshed.toString());
 
         setPaid(true);
