@@ -51,6 +51,13 @@ public final class Stand {
         return intent;
     }
 
+    /** Makes the payment stand-in answer paid or unpaid; only tests may. */
+    public static void paid(boolean paid) throws Exception {
+        Field field = com.github.billing.Billing.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.set(null, paid);
+    }
+
     /** Runs the main looper until every request sent so far has been answered and the answer handed on. */
     public static void answered() throws Exception {
         Field field = BaseApiRequest.class.getDeclaredField("retrofit");

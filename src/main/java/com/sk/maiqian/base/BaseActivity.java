@@ -201,6 +201,7 @@ public abstract class BaseActivity extends MyBaseActivity implements MyLoadMoreA
         ApiRequest.payOrder(map, new MyCallBack<BaseObj>(mContext, pl_load) {
             @Override
             public void onSuccess(BaseObj obj, int code, String msg) {
+                showMsg(msg);
                 MyRxBus.getInstance().post(new RefreshOrderEvent(type));
                 payResult(orderId, true);
             }

@@ -1,6 +1,5 @@
 package com.sk.maiqian.module.order.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +10,6 @@ import com.github.alretec.MyRxBus;
 import com.github.customview.MyTextView;
 import com.library.base.BaseObj;
 import com.sk.maiqian.R;
-import com.sk.maiqian.module.home.activity.PaySuccessActivity;
 import com.sk.maiqian.base.BaseActivity;
 import com.sk.maiqian.base.GlideUtils;
 import com.sk.maiqian.base.MyCallBack;
@@ -121,21 +119,13 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onViewClick(final View v) {
+    protected void onViewClick(View v) {
         Map<String, String> map = orderMap();
         MyCallBack<BaseObj> changed = new MyCallBack<BaseObj>(mContext, pl_load) {
             @Override
             public void onSuccess(BaseObj obj, int code, String message) {
                 showMsg(message);
                 MyRxBus.getInstance().post(new RefreshOrderEvent("" + type));
-                if (v.getId() == R.id.tv_order_detail_pay) {
-                    Intent intent = new Intent();
-                    intent.putExtra("orderId", orderId);
-                    intent.putExtra("paid", true);
-                    STActivity(intent, PaySuccessActivity.class);
-                    finish();
-                    return;
-                }
                 getData(1, false);
             }
         };
@@ -146,10 +136,7 @@ public class OrderDetailActivity extends BaseActivity {
                 ApiRequest.cancelOrder(map, changed);
                 break;
             case R.id.tv_order_detail_pay:
-                map.put("pay_type", "1");
-                map.put("sign", getSign(map));
-                showProgress();
-                ApiRequest.payOrder(map, changed);
+                paid(orderId, "" + type);
                 break;
             case R.id.tv_order_detail_complete:
                 map.put("sign", getSign(map));

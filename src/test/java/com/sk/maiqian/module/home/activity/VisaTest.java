@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.github.billing.Billing;
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 
@@ -53,9 +52,7 @@ public class VisaTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        java.lang.reflect.Field paid = Billing.class.getDeclaredField("paid");
-        paid.setAccessible(true);
-        paid.set(null, false);
+        Stand.paid(false);
     }
 
     private static View root(Activity a) {
@@ -216,9 +213,7 @@ public class VisaTest {
 
     @Test
     public void paidAnswerMarksTheOrderPaid() throws Exception {
-        java.lang.reflect.Field paid = Billing.class.getDeclaredField("paid");
-        paid.setAccessible(true);
-        paid.set(null, true);
+        Stand.paid(true);
         OrderRoutes.paymentsSucceed = true;
         DingDanTianXieActivity form = form();
         pay(form, "李四", "13900000000", "");

@@ -16,7 +16,6 @@ import android.widget.PopupWindow;
 
 import com.github.alretec.MyConsumer;
 import com.github.alretec.MyRxBus;
-import com.github.billing.Billing;
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 import com.sk.maiqian.module.home.activity.PaySuccessActivity;
@@ -54,13 +53,7 @@ public class KeChengDetailActivityTest {
         // Runs the debounced clicks' re-enabling, which is static and would block the next test.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        setPaid(false);
-    }
-
-    private static void setPaid(boolean paid) throws Exception {
-        java.lang.reflect.Field field = Billing.class.getDeclaredField("paid");
-        field.setAccessible(true);
-        field.set(null, paid);
+        Stand.paid(false);
     }
 
     @Test
@@ -147,7 +140,7 @@ public class KeChengDetailActivityTest {
         assertTrue(ShadowToast.showedToast("支付未完成,订单待付款"));
         assertEquals("[2]", refreshed.toString());
 
-        setPaid(true);
+        Stand.paid(true);
         OrderRoutes.paymentsSucceed = true;
         TiJiaoOrderActivity b = Robolectric.buildActivity(TiJiaoOrderActivity.class,
                 new Intent().putExtra("dataId", "101")).setup().get();
