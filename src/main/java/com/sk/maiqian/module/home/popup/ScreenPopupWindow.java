@@ -152,8 +152,8 @@ public class ScreenPopupWindow extends BaseActivity {
                     //确定
                     Screen screen = new Screen();
                     screen.setCountrie_id(country);
-                    // An empty field means 0. parseInt throws on non-numeric text or values
-                    // outside the int range.
+                    // An empty field means 0. The fields take at most nine digits (HomePrice), so
+                    // parseInt stays inside the int range.
                     screen.setMin_price(TextUtils.isEmpty(met_agent_screen_low.getText().toString())?0:
                             Integer.parseInt(met_agent_screen_low.getText().toString()));
                     screen.setMax_price(TextUtils.isEmpty(met_agent_screen_high.getText().toString())?0:

@@ -87,13 +87,17 @@ public class VisaTest {
         ((EditText) root(agent).findViewById(R.id.et_daiban_search)).setText("旅游");
         count(visas, R.id.rv_qianzhengdaiban, 4);
 
-        click(root(agent).findViewById(R.id.tv_visa_screen));
+        root(agent).findViewById(R.id.tv_visa_screen).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View filter = popup.getContentView();
+        // 显示全部 before the countries have arrived
+        filter.findViewById(R.id.tv_agent_screen_whole).performClick();
         RecyclerView grid = rows(filter, R.id.mrv_agent_screen_country, 9);
         assertEquals("日本", text(grid.getChildAt(5), R.id.mtv_agent_screen_country));
         click(grid.getChildAt(5));
         ((EditText) filter.findViewById(R.id.met_agent_screen_low)).setText("300");
+        // a price past the int range is cut to nine digits
+        ((EditText) filter.findViewById(R.id.met_agent_screen_high)).setText("99999999999");
         click(filter.findViewById(R.id.tv_agent_screen_sure));
         assertFalse(popup.isShowing());
         // 旅游 and 日本 from 300: the single-entry visa only, its picture shown above
