@@ -42,12 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTransportControls;
 import org.robolectric.shadows.util.DataSource;
 
+import stubserver.PeixunRoutes;
 import stubserver.StubServer;
 
 /**
@@ -128,6 +130,16 @@ public class PlayerTest {
         idle();
         all.findViewById(R.id.tv_multiple_selection).performClick();
         assertEquals("慢速新闻 校园对话 机场广播", titles(handed(all, PlayerActivity.class)));
+
+        // A row tapped after 全选 is dropped from what is sent, as its icon shows.
+        MultipleSelectionActivity but = Robolectric.buildActivity(MultipleSelectionActivity.class, pick).setup().get();
+        idle();
+        but.findViewById(R.id.ll_multiple_selection).performClick();
+        idle();
+        row(but, R.id.rv_multiple_selection, 1).performClick();
+        assertEquals(R.drawable.weixuan, shadowOf(((ImageView) row(but, R.id.rv_multiple_selection, 1).findViewById(R.id.iv_player_select)).getDrawable()).getCreatedFromResId());
+        but.findViewById(R.id.tv_multiple_selection).performClick();
+        assertEquals("慢速新闻 机场广播", titles(handed(but, PlayerActivity.class)));
     }
 
     private static MediaControllerCompat controller(PlayerActivity a) {
@@ -183,7 +195,8 @@ public class PlayerTest {
         for (int i = 0; i < 3; i++) {
             list.add(new PlayerData("track" + i, "http://127.0.0.1/a" + i, "all"));
         }
-        PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("PlayerData", list)).setup().get();
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("PlayerData", list)).setup();
+        PlayerActivity a = c.get();
         Stand.until("the connection", () -> controller(a) != null);
         assertEquals("http://127.0.0.1/a0", take(a));
         assertEquals("http://127.0.0.1/a1", playToEnd(a, "http://127.0.0.1/a0"));
@@ -220,6 +233,15 @@ public class PlayerTest {
         assertEquals(R.drawable.player_liebiao, icon(a, R.id.iv_player_loop));
         assertEquals("http://127.0.0.1/a1", playToEnd(a, "http://127.0.0.1/a0"));
         assertNull(take(a));
+
+        // A screen that is gone leaves the service: the end of a track no longer reaches it.
+        c.destroy();
+        assertNull(playToEnd(a, "http://127.0.0.1/a1"));
+
+        // An empty list, as 全部播放 hands on when a search finds nothing: nothing is sent.
+        PlayerActivity none = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("PlayerData", new ArrayList<PlayerData>())).setup().get();
+        Stand.until("the connection", () -> controller(none) != null);
+        assertNull(take(none));
     }
 
     /** "playing" or "stopped", and which seeded item the player holds. */
@@ -277,5 +299,33 @@ public class PlayerTest {
         assertEquals("playing 107", playedToEnd());
         assertEquals("playing 109", playedToEnd());
         assertEquals("playing 106", playedToEnd());
+    }
+
+    /** The recommended audio four times over: a list long enough that rows are recycled. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recommendedAudioPausesARecycledRow() throws Exception {
+        Field seed = PeixunRoutes.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        Field items = seed.getType().getDeclaredField("courseware");
+        items.setAccessible(true);
+        List<Object> all = (List<Object>) items.get(seed.get(PeixunRoutes.last));
+        all.addAll(new ArrayList<>(all));
+        all.addAll(new ArrayList<>(all));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyAudioService.class),
+                Robolectric.buildService(MyAudioService.class).create().get().onBind(new Intent()));
+        RecommendAudioActivity a = Robolectric.buildActivity(RecommendAudioActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_yinpintuijian);
+        Stand.until("the long list", () -> rv.getAdapter().getItemCount() == 12);
+        idle();
+        rv.scrollBy(0, 10000);
+        idle();
+        View last = rv.getChildAt(rv.getChildCount() - 1);
+        last.findViewById(R.id.ll_audio).performClick();
+        idle();
+        assertEquals("playing 109", playing());
+        last.findViewById(R.id.iv_audio_play).performClick();
+        assertEquals("stopped 109", playing());
     }
 }

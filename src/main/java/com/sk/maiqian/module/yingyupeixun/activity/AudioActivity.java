@@ -161,7 +161,8 @@ public class AudioActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("type", "2");
         params.put("typeid", typeid);
-        params.put("search_term", searchContent);
+        final String term = searchContent;
+        params.put("search_term", term);
         params.put("pagesize", pagesize+"");
         params.put("page", page+"");
         // The sign has to be computed after every other entry is in the map. A parameter added
@@ -170,6 +171,10 @@ public class AudioActivity extends BaseActivity {
         ApiRequest.GetOnlineLearningRecommend_v1(params, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
             @Override
             public void onSuccess(final List<OnlineStudyObj> onlineStudyObjList, int code, String msg) {
+                // A reply to an older search text is dropped; the request for the newer one is out.
+                if (!term.equals(searchContent)) {
+                    return;
+                }
                 if (isLoad) {
                     // On a load-more, the new rows are appended to the adapter and pageNum moves
                     // forward by one.
@@ -286,6 +291,10 @@ public class AudioActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        // The next onStart connects again and registers on the controller it then builds.
+        if (mController != null) {
+            mController.unregisterCallback(ControllerCallback);
+        }
         mBrowser.disconnect();
     }
 

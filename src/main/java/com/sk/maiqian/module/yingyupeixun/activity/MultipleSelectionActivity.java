@@ -93,11 +93,18 @@ public class MultipleSelectionActivity extends BaseActivity {
                     }
                 }
 
-                // The listener captures position at bind time. It toggles only select and this
-                // row's icon, not checkAll.
+                // The listener captures position at bind time. A tap during check-all first turns
+                // it into a pick of every row, then toggles this row in select and its icon.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (checkAll) {
+                            checkAll = false;
+                            select = new ArrayList<>();
+                            for (int i = 0; i < playerDatas.size(); i++) {
+                                select.add(new Integer(i));
+                            }
+                        }
                         if (select.contains(position)) {
                             // Boxed so that remove(Object) drops the value; remove(int) would
                             // treat it as an index.

@@ -150,6 +150,15 @@ public class PlayerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mController != null) {
+            mController.unregisterCallback(ControllerCallback);
+        }
+        mBrowser.disconnect();
+    }
+
+    @Override
     @OnClick({R.id.iv_player_loop,
             R.id.iv_player_next,
             R.id.iv_player_play})
@@ -257,10 +266,10 @@ public class PlayerActivity extends BaseActivity {
 
     /**
      * Plays playerDatas[positions] by URI, with its title in the extras under the key "title".
-     * Nothing happens until both an index and a controller exist.
+     * Nothing happens until both an index within the list and a controller exist.
      */
     private void replace() {
-        if (positions > -1) {
+        if (positions > -1 && positions < playerDatas.size()) {
             if (mController != null) {
                 PlayerData playerData = playerDatas.get(positions);
                 Bundle bundle = new Bundle();

@@ -230,8 +230,12 @@ public class RecommendAudioActivity extends BaseActivity {
         for (int i = 0; i < controls.size(); i++) {
             int position1 = controls.get(i).getPosition();
             if (position1 != position) {
-                controls.get(i).getIv_audio_play().setImageDrawable(drawablePlay);
-                controls.get(i).getTv_audio_title().setTextColor(gray_33);
+                // An entry keeps the views of its first bind, which a recycled row may now show
+                // for this position; those are left to the toggle below.
+                if (controls.get(i).getIv_audio_play() != iv_audio_play) {
+                    controls.get(i).getIv_audio_play().setImageDrawable(drawablePlay);
+                    controls.get(i).getTv_audio_title().setTextColor(gray_33);
+                }
                 integers.remove(new Integer(controls.get(i).getPosition()));
             }
         }
@@ -272,7 +276,8 @@ public class RecommendAudioActivity extends BaseActivity {
         super.getData(pagenum, loadMore);
         Map<String, String> map = new HashMap<>();
         map.put("type", "2");
-        map.put("search_term", searchContent);
+        final String term = searchContent;
+        map.put("search_term", term);
         map.put("pagesize", pagesize + "");
         map.put("page", pagenum + "");
         // The sign is computed over the map as filled so far, so it must be added after every
@@ -281,6 +286,10 @@ public class RecommendAudioActivity extends BaseActivity {
         ApiRequest.GetOnlineRecommendationList(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
             @Override
             public void onSuccess(List<OnlineStudyObj> list, int statusCode, String des) {
+                // A reply to an older search text is dropped; the request for the newer one is out.
+                if (!term.equals(searchContent)) {
+                    return;
+                }
                 // Holds only this page's links, sent with type 1. The completion handler wraps its
                 // index against this list's size.
                 stringList = new ArrayList<>();

@@ -137,7 +137,8 @@ public class RecommendVideoActivity extends BaseActivity {
         super.getData(pageNum, isLoad);
         Map map = new HashMap<>();
         map.put("type","1");
-        map.put("search_term",searchContent);
+        final String term = searchContent;
+        map.put("search_term",term);
         map.put("pagesize",""+pagesize);
         map.put("page",""+pageNum);
         // The sign is computed over the map before it is added, so it never covers itself. It must
@@ -146,6 +147,10 @@ public class RecommendVideoActivity extends BaseActivity {
         ApiRequest.GetOnlineRecommendationList(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
             @Override
             public void onSuccess(List<OnlineStudyObj> list, int code, String msg) {
+                // A reply to an older search text is dropped; the request for the newer one is out.
+                if (!term.equals(searchContent)) {
+                    return;
+                }
                 // Load-more requests the stored pageNum and advances it only on success. A refresh
                 // loads page 1 and sets pageNum to 2, so the next load-more asks for page 2, then
                 // 3.
