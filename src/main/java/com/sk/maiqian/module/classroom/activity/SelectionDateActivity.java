@@ -89,6 +89,8 @@ public class SelectionDateActivity extends BaseActivity {
                 }else {
                     tv_date_group.setText(String.valueOf(bean.getWeek_day()));
                     tv_date_group_week.setText(getWeek(bean.getWeek_day()));
+                    tv_date_group.setTextColor(ContextCompat.getColor(mContext,R.color.black));
+                    tv_date_group_week.setTextColor(ContextCompat.getColor(mContext,R.color.black));
                 }
                 List<TimeList> timeLists = bean.getTime_list();
                 MyRecyclerView mrv_date_item = holder.itemView.findViewById(R.id.mrv_date_item);
@@ -101,14 +103,14 @@ public class SelectionDateActivity extends BaseActivity {
                         MyTextView mtv_date_child = holder.itemView.findViewById(R.id.mtv_date_child);
                         // Every slot starts disabled on each bind, because views are recycled. A
                         // slot is enabled only when this day's time_list has an entry with the
-                        // same class_time and a status other than 1.
+                        // same class_time and a status other than 1, and is blue while chosen.
                         mtv_date_child.setEnabled(false);
                         mtv_date_child.setText(item);
                         holder.itemView.setTag(mtv_date_child);
                         for (int i = 0; i < timeLists.size(); i++) {
                             if (item.equals(timeLists.get(i).getClass_time())&&timeLists.get(i).getStatus()!=1){
                                 mtv_date_child.setEnabled(true);
-                                mtv_date_child.setSolidColor(ash);
+                                mtv_date_child.setSolidColor(stringList.contains(bean.getTime().substring(0, bean.getTime().indexOf(" "))+" "+item)?blue:ash);
                                 mtv_date_child.complete();
                             }
                         }
@@ -122,10 +124,10 @@ public class SelectionDateActivity extends BaseActivity {
                                 String substring = time.substring(0, time.indexOf(" "));
                                 String end =substring+ " "+mtv_date_child.getText();
 
-                                // Selection toggles by view identity. A second tap removes the
-                                // view and the first string equal to end, and restores the grey
-                                // fill.
-                                if (!myTextViewList.contains(mtv_date_child)){
+                                // Selection toggles by the date and slot shown, since views are
+                                // recycled. A second tap removes the string equal to end and
+                                // restores the grey fill.
+                                if (!stringList.contains(end)){
                                     stringList.add(end);
                                     myTextViewList.add(mtv_date_child);
                                     mtv_date_child.setSolidColor(blue);
@@ -243,7 +245,7 @@ public class SelectionDateActivity extends BaseActivity {
                         mll_teachers_item3.setBorderColor(blue);
                         mll_teachers_item3.complete();
                         iv_teachers_item3_selection.setVisibility(View.VISIBLE);
-                        if (myLinearLayout != null && imageView != null) {
+                        if (myLinearLayout != null && imageView != null && myLinearLayout != mll_teachers_item3) {
                             myLinearLayout.setBorderColor(Color.parseColor("#F0F0F0"));
                             myLinearLayout.complete();
                             imageView.setVisibility(View.INVISIBLE);
@@ -301,9 +303,9 @@ public class SelectionDateActivity extends BaseActivity {
         ApiRequest.getYuYueTime(map, new MyCallBack<List<TimeObj>>(mContext) {
             @Override
             public void onSuccess(List<TimeObj> bean, int total, String desc) {
-                // Only the first TimeObj's time_list is used, and an empty response makes get(0)
-                // throw. Entries are appended, so each successful call grows timeList.
-                List<TimeObj.TimeListBean> time_list = bean.get(0).getTime_list();
+                // Only the first TimeObj's time_list is used, and an empty response gives no
+                // slots. Entries are appended, so each successful call grows timeList.
+                List<TimeObj.TimeListBean> time_list = bean.isEmpty() ? new ArrayList<TimeObj.TimeListBean>() : bean.get(0).getTime_list();
                 for (int i = 0; i < time_list.size(); i++) {
                     timeList.add(time_list.get(i).getClass_time());
                 }

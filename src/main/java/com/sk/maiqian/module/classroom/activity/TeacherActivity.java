@@ -101,6 +101,8 @@ public class TeacherActivity extends BaseActivity {
                 } else {
                     tv_date_group.setText(String.valueOf(bean.getWeek_day()));
                     tv_date_group_week.setText(getWeek(bean.getWeek_day()));
+                    tv_date_group.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                    tv_date_group_week.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 }
                 final List<TimeList> timeLists = bean.getTime_list();
                 MyRecyclerView mrv_date_item = holder.itemView.findViewById(R.id.mrv_date_item);
@@ -116,10 +118,11 @@ public class TeacherActivity extends BaseActivity {
                         for (int i = 0; i < timeLists.size(); i++) {
                             if (bean_1.equals(timeLists.get(i).getClass_time())) {
                                 // A matching slot with status 1 stays disabled. Any other status
-                                // enables it and gives it the selectable colour.
+                                // enables it and gives it the selectable colour, or blue while
+                                // chosen.
                                 if (timeLists.get(i).getStatus() != 1) {
                                     mtv_date_child.setEnabled(true);
-                                    mtv_date_child.setSolidColor(ash);
+                                    mtv_date_child.setSolidColor(stringList.contains(bean.getTime().substring(0, bean.getTime().indexOf(" ")) + " " + bean_1) ? blue : ash);
                                     mtv_date_child.complete();
                                 }
                             }
@@ -133,10 +136,10 @@ public class TeacherActivity extends BaseActivity {
                                 // booking; without a space, substring throws.
                                 String week = date.substring(0, date.indexOf(" "));
                                 String time = week + " " + mtv_date_child.getText();
-                                // Selection is keyed by the view. stringList and myTextViewList
-                                // are added to and removed from together, so their sizes stay
-                                // equal.
-                                if (!myTextViewList.contains(mtv_date_child)) {
+                                // Selection is keyed by the date and slot shown, since views are
+                                // recycled. stringList and myTextViewList are added to and
+                                // removed from together.
+                                if (!stringList.contains(time)) {
                                     stringList.add(time);
                                     myTextViewList.add(mtv_date_child);
                                     mtv_date_child.setSolidColor(blue);
@@ -253,9 +256,8 @@ public class TeacherActivity extends BaseActivity {
         ApiRequest.getYuYueTime(map, new MyCallBack<List<TimeObj>>(mContext) {
             @Override
             public void onSuccess(List<TimeObj> timeObj, int code, String msg) {
-                // Only the first entry's slots are used. An empty response list makes get(0)
-                // throw.
-                List<TimeObj.TimeListBean> timeListBeans = timeObj.get(0).getTime_list();
+                // Only the first entry's slots are used. An empty response list gives no slots.
+                List<TimeObj.TimeListBean> timeListBeans = timeObj.isEmpty() ? new ArrayList<TimeObj.TimeListBean>() : timeObj.get(0).getTime_list();
                 for (int i = 0; i < timeListBeans.size(); i++) {
                     timeList.add(timeListBeans.get(i).getClass_time());
                 }

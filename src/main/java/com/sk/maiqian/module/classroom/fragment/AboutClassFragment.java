@@ -65,8 +65,8 @@ public class AboutClassFragment extends BaseFragment {
                 holder.setText(R.id.tv_class_room_item_section,
                         bean.getPitch_number() + "节," + bean.getFenzhong() + "分钟/节");
                 holder.setText(R.id.tv_class_room_item_time, bean.getKaike_time());
-                // A status of 1 keeps the layout's own label. Any other status shows "预约".
-                if (bean.getStatus() != 1) {holder.setText(R.id.tv_class_room_item_reserve, "预约");}
+                // A status of 1 shows the layout's own label "约课". Any other status shows "预约".
+                if (bean.getStatus() != 1) {holder.setText(R.id.tv_class_room_item_reserve, "预约");} else {holder.setText(R.id.tv_class_room_item_reserve, "约课");}
                 holder.setClickListener(R.id.tv_class_room_item_reserve, new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         // Any status other than 1 goes to purchase with only class_id. Status 1

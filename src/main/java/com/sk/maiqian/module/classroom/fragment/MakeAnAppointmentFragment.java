@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -109,7 +110,8 @@ public class MakeAnAppointmentFragment extends BaseFragment {
                     tvAddTime.setVisibility(View.GONE);
                     mtvPlayback.setVisibility(View.GONE);
                     // Any non-zero live_status replaces the time with "直播中" and turns the action
-                    // button into a blue "进入课堂" button.
+                    // button into a blue "进入课堂" button. Otherwise a recycled row gets the plain
+                    // time and button back.
                     if (bean.getLive_status() != 0) {
                         mtvEvaluate.setVisibility(View.VISIBLE);
                         tvTime.setText("直播中");
@@ -119,33 +121,49 @@ public class MakeAnAppointmentFragment extends BaseFragment {
                         mtvEvaluate.setTextColor(white);
                         mtvEvaluate.setSolidColor(blue);
                         mtvEvaluate.complete();
+                    } else {
+                        tvTime.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                        tvTime.setCompoundDrawables(null, null, null, null);
+                        mtvEvaluate.setTextColor(blue);
+                        mtvEvaluate.setSolidColor(Color.TRANSPARENT);
+                        mtvEvaluate.complete();
                     }
                     // live_status 1 keeps the enter button. Otherwise yuyue_status 1 hides the
-                    // button, and any remaining case relabels it "取消预约".
+                    // button, and any remaining case shows it relabelled "取消预约".
                     if (bean.getLive_status() == 1 || bean.getYuyue_status() == 1) {
                         if (bean.getLive_status() != 1) {
                             mtvEvaluate.setVisibility(View.GONE);
                         }
                     } else {
+                        mtvEvaluate.setVisibility(View.VISIBLE);
                         mtvEvaluate.setText("取消预约");
                     }
                     // Only type 2 entries keep the label badge.
                     if (bean.getType() != 2) {
                         MyTextView mtv = holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label);
                         mtv.setVisibility(View.GONE);
+                    } else {
+                        holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label).setVisibility(View.VISIBLE);
                     }
                 } else {
                     // is_stauts 3 greys the button as "已评价". The click handler then does nothing
-                    // for it.
+                    // for it. Any other value keeps or gets back the plain "评价".
                     if (bean.getIs_stauts() == 3) {
                         mtvEvaluate.setText("已评价");
                         mtvEvaluate.setTextColor(ash);
                         mtvEvaluate.setBorderColor(ash);
                         mtvEvaluate.complete();
+                    } else {
+                        mtvEvaluate.setText("评价");
+                        mtvEvaluate.setTextColor(blue);
+                        mtvEvaluate.setBorderColor(Color.TRANSPARENT);
+                        mtvEvaluate.complete();
                     }
                     if (bean.getType() != 2) {
                         MyTextView mtv = holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label);
                         mtv.setVisibility(View.GONE);
+                    } else {
+                        holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label).setVisibility(View.VISIBLE);
                     }
                 }
                 // The click rules mirror those of bindData. For a non-zero live_status the handler

@@ -62,6 +62,9 @@ public class EnglishFragment extends BaseFragment {
                     beginTime = DateUtil.calculateTimeDifferenceBySimpleDateFormat(time, bean.getBegin_time(), false);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    // A time that does not parse leaves the row out of progress, whatever the
+                    // row bound before it gave.
+                    endTime = -1;
                 }
                 // A row counts as in progress when the begin difference is at most 0 and the end
                 // difference is at least 0. Otherwise it shows the begin-end range.
@@ -71,6 +74,7 @@ public class EnglishFragment extends BaseFragment {
                     mtv_english_item_join.setVisibility(View.VISIBLE);
                 } else {
                     tv_english_item_time.setText("交流时间：" + bean.getBegin_time() + "-" + bean.getEnd_time());
+                    tv_english_item_time.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     mtv_english_item_join.setVisibility(View.GONE);
                 }
                 // Reuses an existing Hyphenate session if there is one. Otherwise it logs in with

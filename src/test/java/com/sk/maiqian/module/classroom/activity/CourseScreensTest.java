@@ -140,6 +140,33 @@ public class CourseScreensTest {
         find(cards.findViewById(R.id.mrv_card_in_use), "共20次,剩余16次");
     }
 
+    /** Chooses 09:00 and 10:00 of the first weekday after today, then 19:00 in a view that scrolling reused. */
+    private static void chooseThroughScrolling(android.app.Activity screen) {
+        android.support.v7.widget.RecyclerView days = screen.findViewById(R.id.mrv_selection_teacher_time);
+        Stand.until("the days", () -> days.getChildCount() > 3);
+        int i = 1;
+        while (((TextView) days.getChildAt(i).findViewById(R.id.tv_date_group)).getText().toString().compareTo("6") >= 0) {
+            i++;
+        }
+        android.support.v7.widget.RecyclerView slots = days.getChildAt(i).findViewById(R.id.mrv_date_item);
+        find(slots, "09:00").performClick();
+        find(slots, "10:00").performClick();
+        slots.scrollBy(0, 1000);
+        find(slots, "19:00").performClick();
+        find(root(screen), "已选择3节课");
+    }
+
+    @Test
+    public void slotsStayChosenThroughScrolling() {
+        CurriculumActivity curriculum = open(CurriculumActivity.class, new Intent().putExtra("status", "1").putExtra("class_id", "1"));
+        find(root(curriculum), "雅思口语一对一");
+        curriculum.findViewById(R.id.tv_curriculum_make_an_appointment).performClick();
+        chooseThroughScrolling(open(SelectionDateActivity.class, next(curriculum, SelectionDateActivity.class)));
+        // The teacher's screen shows its slots once it is taller.
+        org.robolectric.RuntimeEnvironment.setQualifiers("+h600dp");
+        chooseThroughScrolling(open(TeacherActivity.class, new Intent().putExtra("class_id", "1").putExtra("teacher_id", "1")));
+    }
+
     @Test
     public void teacherShowsAppraisals() {
         Intent intent = new Intent().putExtra("class_id", "1").putExtra("teacher_id", "1");

@@ -1,5 +1,6 @@
 package com.sk.maiqian.module.classroom.fragment;
 
+import static com.sk.maiqian.module.classroom.Screens.all;
 import static com.sk.maiqian.module.classroom.Screens.find;
 import static com.sk.maiqian.Stand.next;
 import static com.sk.maiqian.module.classroom.Screens.root;
@@ -100,5 +101,10 @@ public class ClassRoomFragmentTest {
         find(page, "预约").performClick();
         Intent purchase = next(main, PurchaseActivity.class);
         assertEquals("3", purchase.getStringExtra("class_id"));
+
+        // Back to every course, the rows of courses on a card read 约课 again.
+        ((EditText) main.findViewById(R.id.et_class_search)).setText("");
+        find(page, "托福写作精讲");
+        assertEquals(2, all(page, "约课").size());
     }
 }

@@ -5,6 +5,7 @@ import static com.sk.maiqian.module.classroom.Screens.confirm;
 import static com.sk.maiqian.module.classroom.Screens.find;
 import static com.sk.maiqian.Stand.next;
 import static com.sk.maiqian.module.classroom.Screens.open;
+import static com.sk.maiqian.module.classroom.Screens.popup;
 import static com.sk.maiqian.module.classroom.Screens.root;
 import static com.sk.maiqian.module.classroom.Screens.texts;
 import static com.sk.maiqian.module.classroom.Screens.toast;
@@ -17,15 +18,19 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 import com.sk.maiqian.module.classroom.activity.ClassRoomActivity;
+import com.sk.maiqian.module.classroom.activity.CurriculumActivity;
 import com.sk.maiqian.module.classroom.activity.EstimateActivity;
 import com.sk.maiqian.module.classroom.activity.MakeAnAppointmentActivity;
 import com.sk.maiqian.module.classroom.activity.PlaybackActivity;
+import com.sk.maiqian.module.classroom.activity.SelectionDateActivity;
 import com.tencent.ticsaas.activities.InClassActivity;
 
 import org.junit.After;
@@ -87,6 +92,33 @@ public class MakeAnAppointmentFragmentTest {
         booked.findViewById(R.id.tv_make_an_appointment_website).performClick();
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.url() + "live/", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void scrolledBookingsShowTheirOwnState() {
+        // Four more bookings: 09:00 and 10:00 of the next two days.
+        CurriculumActivity curriculum = open(CurriculumActivity.class, new Intent().putExtra("status", "1").putExtra("class_id", "1"));
+        find(root(curriculum), "雅思口语一对一");
+        curriculum.findViewById(R.id.tv_curriculum_make_an_appointment).performClick();
+        SelectionDateActivity selection = open(SelectionDateActivity.class, next(curriculum, SelectionDateActivity.class));
+        RecyclerView days = selection.findViewById(R.id.mrv_selection_teacher_time);
+        Stand.until("the days", () -> days.getChildCount() > 2);
+        for (int i = 1; i <= 2; i++) {
+            find(days.getChildAt(i), "09:00").performClick();
+            find(days.getChildAt(i), "10:00").performClick();
+        }
+        selection.findViewById(R.id.tv_selection_make_an_appointment).performClick();
+        find(popup(), "预约成功");
+
+        // Scrolled to its end, the list shows the live class's icon on no booking.
+        controller.pause().stop().restart().start().resume();
+        RecyclerView list = page(0).findViewById(R.id.mrv_make_an_appointment);
+        Stand.until("six bookings", () -> list.getAdapter().getItemCount() == 6);
+        list.scrollBy(0, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(null, ((TextView) list.getChildAt(i).findViewById(R.id.tv_make_an_appointment_item_time)).getCompoundDrawables()[0]);
+            find(list.getChildAt(i), "取消预约");
+        }
     }
 
     @Test
