@@ -100,6 +100,10 @@ public class CourseSearchActivity extends BaseActivity {
         ApiRequest.getSearchWordType(map, new MyCallBack<List<DictionObj>>(mContext) {
             @Override
             public void onSuccess(List<DictionObj> data, int SumData, String Msg) {
+                // An answer for an older search text is dropped, so it can't replace a newer list.
+                if (!searchContent.equals(map.get("search_term"))) {
+                    return;
+                }
                 // Each response is passed in whole; no page number goes into the request.
                 adapter.setList(data,true);
             }

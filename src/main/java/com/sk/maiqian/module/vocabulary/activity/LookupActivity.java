@@ -132,6 +132,10 @@ public class LookupActivity extends BaseActivity {
         ApiRequest.getSearchWord(map, new MyCallBack<List<LookupObj>>(mContext,pl_load) {
             @Override
             public void onSuccess(List<LookupObj> data, int SumData, String Msg) {
+                // An answer for an older search text is dropped, so it can't replace a newer list.
+                if (!searchContent.equals(map.get("search_term"))) {
+                    return;
+                }
                 // Rebuilt before setList so that the IDs match the rows being shown.
                 wordID = new ArrayList<>();
                 for (int i=0;i<data.size();i++){

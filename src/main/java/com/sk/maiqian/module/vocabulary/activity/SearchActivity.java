@@ -229,6 +229,10 @@ public class SearchActivity extends BaseActivity {
         ApiRequest.getSearchWord(map, new MyCallBack<List<SearchObj>>(mContext, pl_load) {
             @Override
             public void onSuccess(List<SearchObj> list, int code, String message) {
+                // An answer for an older search text is dropped, so it can't replace a newer list.
+                if (!searchContent.equals(map.get("search_term"))) {
+                    return;
+                }
                 // Ticked and added positions and their ids refer to the old list, so they are reset.
                 state = new ArrayList<>();
                 integer = new ArrayList<>();

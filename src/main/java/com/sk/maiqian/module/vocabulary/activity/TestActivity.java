@@ -84,6 +84,7 @@ public class TestActivity extends BaseActivity {
     private List<MyTextView> myTextViewList;
     private String curriculum;   // 课程ID
     private int speedOfProgress; // 进度
+    private int shown;           // 屏幕上的题目
     private int correct;         // 正确答案
     private int correctNum;      // 正确数量
     private int errorNum;        // 错误数量
@@ -216,21 +217,21 @@ public class TestActivity extends BaseActivity {
             case R.id.tv_test_incognizance:  //不认识的话直接跳到下一题
                 speedOfProgress++;
                 // A skip counts as an error without going through value, then reveals the correct
-                // choice in green.
+                // choice in green; result schedules the advance.
                 errorNum++;
                 result(correct);
-                init(1000);
                 break;
             case R.id.tv_test_voice:
                 myService.start();
                 break;
             case R.id.tv_test_switch:
-                // Switching only changes the phonetic text and the audio source. update always
-                // shows the US values, so init sets country back to 0 on every new question.
+                // Switching only changes the phonetic text and the audio source of the question on
+                // screen (speedOfProgress has already moved on while an answer is shown). update
+                // always shows the US values, so init sets country back to 0 on every new question.
                 country = country == 0 ? 1 : 0;
                 ToastUtils.showToast(mContext, "切换为：" + (country == 0 ? "美" : "英"));
-                tv_test_voice.setText(country == 0 ? testingObjList.get(speedOfProgress).getUs_phonetic() : testingObjList.get(speedOfProgress).getUk_phonetic());
-                Config.audioData = country == 0 ? testingObjList.get(speedOfProgress).getUs_speech() : testingObjList.get(speedOfProgress).getUk_speech();
+                tv_test_voice.setText(country == 0 ? testingObjList.get(shown).getUs_phonetic() : testingObjList.get(shown).getUk_phonetic());
+                Config.audioData = country == 0 ? testingObjList.get(shown).getUs_speech() : testingObjList.get(shown).getUk_speech();
                 break;
             case R.id.tv_test_complete:
                 mContext.finish();
@@ -251,6 +252,7 @@ public class TestActivity extends BaseActivity {
      * index, then lays out its four choices.
      */
     private void update(int speedOfProgress) {
+        shown = speedOfProgress;
         mp_test.setMaxProgress(testingObjList.size());
         mp_test.setNowProgress(speedOfProgress + 1);
         tv_test_num.setText((speedOfProgress + 1) + "/" + testingObjList.size());
@@ -350,11 +352,12 @@ public class TestActivity extends BaseActivity {
     }
 
     /**
-     * true makes all four choices clickable and false blocks them all.
+     * true makes all four choices and 不认识 clickable and false blocks them all.
      */
     private void prohibit(boolean isAll) {
         if (isAll) for (int i = 0; i < myTextViewList.size(); i++) myTextViewList.get(i).setClickable(true);
         else for (int i = 0; i < myTextViewList.size(); i++) myTextViewList.get(i).setClickable(false);
+        findViewById(R.id.tv_test_incognizance).setClickable(isAll);
     }
 
     private void value(int i) {
@@ -452,5 +455,11 @@ public class TestActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         popup();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbindService(conn);
     }
 }

@@ -227,9 +227,10 @@ public class WholeDetailsActivity extends BaseActivity {
                     } else {
                         change = true;
                     }
-                    // Needs a WholeEvent to have set detailsObj. Otherwise this throws when the
-                    // popup is used first.
-                    Config.audioData = change ? detailsObj.getUk_speech() : detailsObj.getUs_speech();
+                    // Before the first WholeEvent there is no word yet; its page takes the new
+                    // accent when it loads.
+                    if (detailsObj != null)
+                        Config.audioData = change ? detailsObj.getUk_speech() : detailsObj.getUs_speech();
                     fragmentAdapter.getItem(vp_whole_details.getCurrentItem()).setUserVisibleHint(true);
                     popupWindow.dismiss();
                     break;

@@ -115,6 +115,10 @@ public class WorkSearchActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<WorkSearchObj> result, int page, String msg) {
+                // An answer for an older search text is dropped, so it can't replace a newer list.
+                if (!searchContent.equals(map.get("search_term"))) {
+                    return;
+                }
 
 
                 // Every successful response is handed straight to the adapter; the page passed to

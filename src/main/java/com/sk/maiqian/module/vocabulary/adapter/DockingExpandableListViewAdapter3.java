@@ -101,7 +101,7 @@ public class DockingExpandableListViewAdapter3
     ImageView iv_item_photo=(ImageView) view.findViewById(R.id.iv_item_photo);
     tv_item_title.setText(mVocabularyObjList.get(i).getTitle());
     // The icon is picked by the first keyword found in the title, checked in this order. A title
-    // with none of them keeps whatever image the reused view already had.
+    // with none of them shows no icon.
     if (mVocabularyObjList.get(i).getTitle().contains("小学")){
       iv_item_photo.setImageDrawable(xuanci_xiaoxue);
     }else if (mVocabularyObjList.get(i).getTitle().contains("初中")){
@@ -110,6 +110,8 @@ public class DockingExpandableListViewAdapter3
       iv_item_photo.setImageDrawable(xuanci_gaozhong);
     }else if (mVocabularyObjList.get(i).getTitle().contains("大学")){
       iv_item_photo.setImageDrawable(xuanci_daxue);
+    }else {
+      iv_item_photo.setImageDrawable(null);
     }
     return view;
   }

@@ -141,8 +141,9 @@ public class WholeDetailsFragment extends BaseFragment {
 				break;
 			case R.id.tv_details_voice:
 
-				// Posts whatever detailsObj holds, which is null until the first fetch succeeds.
-				MyRxBus.getInstance().post(new WholeEvent(detailsObj));
+				// detailsObj is null until the first fetch succeeds; till then there is nothing to play.
+				if (detailsObj != null)
+					MyRxBus.getInstance().post(new WholeEvent(detailsObj));
 
 				break;
 		}
@@ -183,9 +184,9 @@ public class WholeDetailsFragment extends BaseFragment {
 		tv_details_example_sentence.setText(detailsObj.getZhuji());
 		adapter.setList(detailsObj.getLiju_list(), true);
 
-		// On load only the page matching the activity's starting word_id sets audio and posts the
-		// event; other pages do so when they become visible.
-		if(getActivity().getIntent().getStringExtra("word_id").equals(word_id)){
+		// On load only the page shown sets audio and posts the event; other pages do so when they
+		// become visible.
+		if(getUserVisibleHint()){
 			Config.audioData = detailsObj.getUs_speech();
 			if(WholeDetailsActivity.change){
 				Config.audioData = detailsObj.getUk_speech();

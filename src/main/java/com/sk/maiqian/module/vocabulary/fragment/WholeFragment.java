@@ -420,9 +420,10 @@ public class WholeFragment extends BaseFragment {
 						break;
 				}
 
-				// The adapter is replaced on every load. All groups are then expanded so the list
-				// opens fully unfolded.
+				// The adapter is replaced on every load, with nothing selected. All groups are then
+				// expanded so the list opens fully unfolded.
 				listView.setAdapter(new DockingExpandableListViewAdapter(getContext(), listView, groups,tv_search_selected));
+				tv_search_selected.setText("已选0");
 				for (int i = 0; i < groups.size(); i++) {
 					listView.expandGroup(i);
 				}
@@ -436,7 +437,7 @@ public class WholeFragment extends BaseFragment {
 	@OnClick(R.id.tv_search_sure)
 	protected void onViewClick(View view) {
 		if (view.getId() == R.id.tv_search_sure) {
-			if (stringList.size() > 0 || DockingExpandableListViewAdapter.stringList.size()>0) {
+			if ((screenType.equals(type_1) ? DockingExpandableListViewAdapter.stringList : stringList).size() > 0) {
 				// In the grouped view the selections live in the adapter's static list. In the
 				// frequency view they live in this fragment's stringList.
 				if (screenType.equals(type_1))join(DockingExpandableListViewAdapter.stringList,true);else join(stringList,true);
@@ -454,6 +455,11 @@ public class WholeFragment extends BaseFragment {
 		map.put("sign", getSign(map));
 		ApiRequest.getWordFrequency(map,new MyCallBack<FrequencyObj>(mContext,pl_load) {
 			@Override public void onSuccess(FrequencyObj bean, int code, String msg) {
+				// Selected and added positions and their ids refer to the old rows, so they are reset.
+				state = new ArrayList<>();
+				integer = new ArrayList<>();
+				stringList = new ArrayList<>();
+				tv_search_selected.setText("已选" + state.size());
 				wordID = new ArrayList<>();
 				switch (type) {
 					case "1":

@@ -152,7 +152,8 @@ public class WorkDetailsFragment extends BaseFragment {
                 break;
             case R.id.tv_work_details_voice:
                 // Needs workDetailsObj, which is set only after the first detail response.
-                MyRxBus.getInstance().post(new AudioDataEvent(workDetailsObj.getTitle()));
+                if (workDetailsObj != null)
+                    MyRxBus.getInstance().post(new AudioDataEvent(workDetailsObj.getTitle()));
                 break;
             case R.id.ll_work_details_automatic:
                 if (WorkDetailsActivity.automatic) {
@@ -194,12 +195,15 @@ public class WorkDetailsFragment extends BaseFragment {
     private WorkDetailsObj workDetailsObj;
 
     /**
-     * Redraws the page from workDetailsObj and the shared flags. It requires the data to be loaded
-     * and the views to be bound.
+     * Redraws the page from workDetailsObj and the shared flags. It requires the views to be bound;
+     * until the data has loaded only the flags are redrawn.
      */
     private void update(){
         tv_details_country.setText(WorkDetailsActivity.change ? "英" : "美");
         tv_work_details_automatic.setCompoundDrawables(null, null,WorkDetailsActivity.automatic ? zidongfayin : buzidongfayin, null);
+        if (workDetailsObj == null) {
+            return;
+        }
         tv_details_voice.setText("[" + (WorkDetailsActivity.change ? workDetailsObj.getUk_phonetic() : workDetailsObj.getUs_phonetic()) + "]");
         tv_details_result.setText(workDetailsObj.getTranslate_jieguo());
         Tools.initWebViewForContent(webview1, workDetailsObj.getZhuji());

@@ -14,9 +14,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -24,6 +26,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.github.customview.MyTextView;
+import com.sk.maiqian.Config;
 import com.sk.maiqian.R;
 import com.sk.maiqian.Stand;
 import com.sk.maiqian.service.MyWordService;
@@ -33,6 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import lecho.lib.hellocharts.model.Column;
 import lecho.lib.hellocharts.view.ColumnChartView;
@@ -51,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import stubserver.StubServer;
+import stubserver.VocabChooseRoutes;
 
 /** The study side: word books, a book's words, search in the book, the word page and its marks. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +147,32 @@ public class VocabularyStudyTest {
 
     static void clickChild(ExpandableListView list, int group, int child) {
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+    }
+
+    /** A finger's tap: unlike performClick, a view that takes no clicks ignores it. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Keeps the server's answers on path back until the latch is counted down. */
+    @SuppressWarnings("unchecked")
+    static CountDownLatch hold(StubServer server, String path) throws Exception {
+        java.lang.reflect.Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        StubServer.Route route = ((Map<String, StubServer.Route>) field.get(server)).get(path);
+        CountDownLatch latch = new CountDownLatch(1);
+        server.route(path, params -> {
+            try {
+                latch.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return route.handle(params);
+        });
+        return latch;
     }
 
     @Test
@@ -268,6 +300,24 @@ public class VocabularyStudyTest {
         Stand.answered();
     }
 
+    /** Taps on the word page before its word has come: the voice plays nothing, 英 holds when it comes. */
+    @Test
+    public void wordPageTakesTapsBeforeTheWordComes() throws Exception {
+        wordService();
+        CountDownLatch held = hold(server, "api/MQWords/GetWordDetail");
+        WorkDetailsActivity screen = open(WorkDetailsActivity.class, new Intent().putExtra("word_id", "4").putExtra("parent_id", "101"));
+        screen.findViewById(R.id.tv_work_details_voice).performClick();
+        frames();
+        screen.findViewById(R.id.tv_work_details_country).performClick();
+        assertEquals("英", text(screen.getWindow().getDecorView(), R.id.tv_work_details_country));
+        assertTrue(played.isEmpty());
+        held.countDown();
+        TextView voice = screen.findViewById(R.id.tv_work_details_voice);
+        Stand.until("the word", () -> voice.getText().length() > 0);
+        assertEquals("[dɒɡ]", voice.getText().toString());
+        assertEquals(sound(server, "dog", "uk"), played.get(played.size() - 1));
+    }
+
     @Test
     public void statisticsCountTheMarksAndOpenTheMarkedWords() {
         ActivityController<VocabularyActivity> vocabulary = start(VocabularyActivity.class, new Intent());
@@ -355,7 +405,7 @@ public class VocabularyStudyTest {
     private static final int RED = Color.parseColor("#ED4747");
 
     @Test
-    public void testTabRunsATestScoresItAndReportsIt() {
+    public void testTabRunsATestScoresItAndReportsIt() throws Exception {
         wordService();
         VocabularyActivity screen = open(VocabularyActivity.class, new Intent());
         ViewPager pager = screen.findViewById(R.id.vp_vocabulary);
@@ -381,6 +431,10 @@ public class VocabularyStudyTest {
         right.performClick();
         assertEquals(GREEN, right.getCurrentTextColor());
         assertTrue(right.getCompoundDrawables()[2] != null);
+        // 英 while the answer shows is the British sound of the word answered
+        frames();
+        test.findViewById(R.id.tv_test_switch).performClick();
+        assertEquals(sound(server, word, "uk"), DataSource.toDataSource(Config.audioData));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals("2/4", num.getText().toString());
 
@@ -394,6 +448,9 @@ public class VocabularyStudyTest {
         right = rightChoice(test);
         test.findViewById(R.id.tv_test_incognizance).performClick();
         assertEquals(GREEN, right.getCurrentTextColor());
+        // a second 不认识 while the answer shows is not taken
+        frames();
+        tap(test.findViewById(R.id.tv_test_incognizance));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals("4/4", num.getText().toString());
 
@@ -415,6 +472,16 @@ public class VocabularyStudyTest {
         test.findViewById(R.id.mtv_test_retest).performClick();
         Stand.until("the test again", () -> test.findViewById(R.id.ll_test).getVisibility() == View.VISIBLE && "1/4".equals(num.getText().toString()));
         assertEquals(View.GONE, result.getVisibility());
+        // 不认识 to the last word: the result is reported once
+        int reported = VocabChooseRoutes.user("1").tests.size();
+        for (int i = 0; i < 4; i++) {
+            frames();
+            test.findViewById(R.id.tv_test_incognizance).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        }
+        Stand.answered();
+        assertEquals("4", text(result, R.id.tv_test_answer_incorrectly));
+        assertEquals(reported + 1, VocabChooseRoutes.user("1").tests.size());
 
         // leaving asks first
         test.onBackPressed();

@@ -30,6 +30,7 @@ import com.sk.maiqian.service.MyWordService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import lecho.lib.hellocharts.view.ColumnChartView;
 
@@ -124,7 +125,7 @@ public class WholeActivityTest {
     }
 
     @Test
-    public void tickedWordsAreChosenAndEveryTabShowsIt() {
+    public void tickedWordsAreChosenAndEveryTabShowsIt() throws Exception {
         WholeActivity screen = openBook();
         assertEquals("小学英语三年级", text(screen.getWindow().getDecorView(), R.id.app_title));
         ExpandableListView unchosen = list(screen, 0);
@@ -170,6 +171,18 @@ public class WholeActivityTest {
         tab(screen, 0).findViewById(R.id.tv_search_sure).performClick();
         idle();
         assertEquals(3, me().chosen.size());
+
+        // A tick is gone once the view is switched: by letter, and back by frequency.
+        flatUnchosen.getChildAt(0).findViewById(R.id.iv_search_state).performClick();
+        screen.s_whole.setSelection(0);
+        Stand.until("the words by letter", () -> all.getVisibility() == View.VISIBLE);
+        Stand.answered();
+        assertEquals("已选0", text(tab(screen, 0), R.id.tv_search_selected));
+        screen.s_whole.setSelection(1);
+        Stand.until("the words by frequency", () -> flat.getVisibility() == View.VISIBLE);
+        Stand.answered();
+        assertTrue(shows(flatUnchosen.getChildAt(0).findViewById(R.id.iv_search_state), R.drawable.weixuan));
+        assertEquals("已选0", text(tab(screen, 0), R.id.tv_search_selected));
     }
 
     @Test
@@ -274,6 +287,22 @@ public class WholeActivityTest {
         words.fragmentAdapter.getItem(3).getView().findViewById(R.id.mtv_details_next_question).performClick();
         assertEquals(3, words.vp_whole_details.getCurrentItem());
         assertEquals("已是最后一个单词", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Before the first word has come, the voice plays nothing and 切换发音 holds for when it comes. */
+    @Test
+    public void accentSwitchedBeforeTheWordComesHolds() throws Exception {
+        CountDownLatch held = VocabularyStudyTest.hold(server, "api/MQWord/GetWordDetail");
+        Intent intent = new Intent().putExtra("word_id", "4").putExtra("parent_id", "1").putExtra("wordID", new ArrayList<>(Arrays.asList("3", "4")));
+        WholeDetailsActivity words = open(WholeDetailsActivity.class, intent).get();
+        View page = words.fragmentAdapter.getItem(1).getView();
+        page.findViewById(R.id.tv_details_voice).performClick();
+        option(words, R.id.tv_option_dialog_change);
+        held.countDown();
+        Stand.until("the word", () -> "dog".equals(text(words.getWindow().getDecorView(), R.id.app_title)));
+        assertEquals("英", text(page, R.id.tv_details_country));
+        assertEquals("[dɒɡ]", text(page, R.id.tv_details_voice));
+        assertEquals(server.url() + "files/vocab_uk.mp3?w=dog", Config.audioData);
     }
 
     /** Both sides keep one store: a word chosen here counts in the study side's 统计, as studied today. */
