@@ -158,9 +158,9 @@ public class WholeDetailsFragment extends BaseFragment {
 		if(isVisibleToUser){
 			try{
 
+				// update() posts the event for the page shown.
 				update();
 
-				post();
 				// US speech by default; WholeDetailsActivity.change switches to UK.
 				// Config.audioData is shared, so the last page shown wins.
 				Config.audioData = detailsObj.getUs_speech();
