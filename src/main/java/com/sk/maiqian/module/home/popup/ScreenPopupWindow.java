@@ -54,7 +54,7 @@ public class ScreenPopupWindow extends BaseActivity {
     private TextView tv_agent_screen_reset;
     private TextView tv_agent_screen_sure;
     private ArrayList<GuoJiaObj> guoJiaObjList;
-    private MyTextView myTextView;
+    private MyTextView highlightedCountry;
     /**
      * Selected country id. 0 is the default and matches the all-countries placeholder row.
      */
@@ -197,7 +197,7 @@ public class ScreenPopupWindow extends BaseActivity {
                         // placeholder row is highlighted. Ids must parse as integers.
                         if (country == Integer.parseInt(bean.getCountrie_region_id())){
                             // Remembers the highlighted view so a tap can dim it later.
-                            myTextView = mtv_agent_screen_country;
+                            highlightedCountry = mtv_agent_screen_country;
                             mtv_agent_screen_country.setTextColor(view.getResources().getColor(R.color.white));
                             mtv_agent_screen_country.setSolidColor(view.getResources().getColor(R.color.blue_00));
                         }else{
@@ -211,15 +211,15 @@ public class ScreenPopupWindow extends BaseActivity {
                                 MyTextView textView = (MyTextView) view.findViewById(R.id.mtv_agent_screen_country);
                                 // Tapping the already highlighted row changes nothing. Otherwise
                                 // the highlight moves here.
-                                if (myTextView!=textView){
+                                if (highlightedCountry!=textView){
                                     country = Integer.parseInt(bean.getCountrie_region_id());
                                     textView.setTextColor(view.getResources().getColor(R.color.white));
                                     textView.setSolidColor(view.getResources().getColor(R.color.blue_00));
                                     textView.complete();
-                                    myTextView.setTextColor(view.getResources().getColor(R.color.chat_item_file_size));
-                                    myTextView.setSolidColor(view.getResources().getColor(R.color.send_file_divider_color));
-                                    myTextView.complete();
-                                    myTextView = textView;
+                                    highlightedCountry.setTextColor(view.getResources().getColor(R.color.chat_item_file_size));
+                                    highlightedCountry.setSolidColor(view.getResources().getColor(R.color.send_file_divider_color));
+                                    highlightedCountry.complete();
+                                    highlightedCountry = textView;
                                 }
                             }
                         });
@@ -245,18 +245,18 @@ public class ScreenPopupWindow extends BaseActivity {
     }
 
     /**
-     * Highlights textView1 and dims textView2. Passing null skips that side.
+     * Highlights the first view and dims the second. Passing null skips that side.
      */
-    private void replace(MyTextView textView1, MyTextView textView2){
-        if (textView1!=null){
-            textView1.setTextColor(view.getResources().getColor(R.color.white));
-            textView1.setSolidColor(view.getResources().getColor(R.color.blue_00));
-            textView1.complete();
+    private void replace(MyTextView highlighted, MyTextView dimmed){
+        if (highlighted!=null){
+            highlighted.setTextColor(view.getResources().getColor(R.color.white));
+            highlighted.setSolidColor(view.getResources().getColor(R.color.blue_00));
+            highlighted.complete();
         }
-        if (textView2!=null){
-            textView2.setTextColor(view.getResources().getColor(R.color.chat_item_file_size));
-            textView2.setSolidColor(view.getResources().getColor(R.color.send_file_divider_color));
-            textView2.complete();
+        if (dimmed!=null){
+            dimmed.setTextColor(view.getResources().getColor(R.color.chat_item_file_size));
+            dimmed.setSolidColor(view.getResources().getColor(R.color.send_file_divider_color));
+            dimmed.complete();
         }
     }
 
