@@ -70,8 +70,8 @@ public class AgentActivity extends BaseActivity {
         String title[] = new String[]{"加急", "套餐"};
 
         fragmentAdapter.setTitle(title);
-        VisaAgentFragment fragment1 = VisaAgentFragment.newInstance("1");
-        VisaAgentFragment fragment2 = VisaAgentFragment.newInstance("2");
+        VisaAgentFragment fragment1 = VisaAgentFragment.newInstance(VisaAgentFragment.type_1);
+        VisaAgentFragment fragment2 = VisaAgentFragment.newInstance(VisaAgentFragment.type_2);
 
         List<Fragment> list = new ArrayList<>();
         list.add(fragment1);
