@@ -65,7 +65,7 @@ public class VideoActivity extends BaseActivity {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 getOtherData();
-                // Page 1 with isRefresh false replaces the list, and onSuccess then sets the next
+                // Page 1 with isLoad false replaces the list, and onSuccess then sets the next
                 // page to 2.
                 getData(1, false);
             }
@@ -143,8 +143,8 @@ public class VideoActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int pageNum, boolean isRefresh) {
-        super.getData(pageNum, isRefresh);
+    protected void getData(int pageNum, boolean isLoad) {
+        super.getData(pageNum, isLoad);
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");// 类型：1视频链接 2音频链接
         map.put("typeid", typeid);
@@ -158,9 +158,9 @@ public class VideoActivity extends BaseActivity {
         ApiRequest.GetOnlineLearningRecommend_v1(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
             @Override
             public void onSuccess(final List<OnlineStudyObj> list, int statusCode, String msg) {
-                // Here isRefresh true means load-more: append and advance the page. False means
-                // the list was replaced from page 1, so the next page is 2.
-                if (isRefresh) {
+                // A load-more appends and advances the page. Otherwise the list was replaced from
+                // page 1, so the next page is 2.
+                if (isLoad) {
                     VideoActivity.this.pageNum++;
                     adapter.addList(list, true);
                 } else {

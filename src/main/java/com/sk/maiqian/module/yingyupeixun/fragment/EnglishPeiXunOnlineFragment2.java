@@ -201,8 +201,8 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
     }
 
     @Override
-    protected void getData(int pageNum, boolean isRefresh) {
-        super.getData(pageNum, isRefresh);
+    protected void getData(int pageNum, boolean isLoad) {
+        super.getData(pageNum, isLoad);
         Map<String, String> map = new HashMap<>();
         // The type argument is sent unchanged. The sign is added only after all parameters.
         map.put("type", getArguments().getString("type"));
@@ -218,7 +218,7 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 // Runs before addList or setList so getDataCount still returns the old count. With
                 // 10 rows loaded and a page of 3 arriving, the new positions are 10, 11 and 12.
                 zhengLi(list);
-                if (isRefresh) {
+                if (isLoad) {
                     EnglishPeiXunOnlineFragment2.this.pageNum++;
                     adapter.addList(list, true);
                 } else {
