@@ -61,9 +61,9 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
     MyRecyclerView rv_englishpeixundaiban;
 
     /**
-     * type_ids whose header has already been shown. It is a List, so contains scans it linearly.
+     * type_ids whose header has already been shown.
      */
-    private List<Integer> sparseIntArray = new ArrayList<>();
+    private List<Integer> shownTypeIds = new ArrayList<>();
     /**
      * Positions that carry a category header, so rebinding the same position shows the header
      * again.
@@ -160,10 +160,10 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 TextView tv_online_fenlei = holder.getTextView(R.id.tv_online_fenlei);
                 // The header goes on whichever row of a type_id binds first, and stays on every
                 // position recorded in showPosition.
-                if (sparseIntArray.contains(bean.getType_id()) && !showPosition.get(position)) {
+                if (shownTypeIds.contains(bean.getType_id()) && !showPosition.get(position)) {
                     tv_online_fenlei.setVisibility(View.GONE);
                 } else {
-                    sparseIntArray.add(bean.getType_id());
+                    shownTypeIds.add(bean.getType_id());
                     tv_online_fenlei.setVisibility(View.VISIBLE);
                     tv_online_fenlei.setText(bean.getType_name());
                     showPosition.put(position, true);
@@ -224,7 +224,7 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 } else {
                     // A reload clears the header bookkeeping, so headers are worked out again from
                     // the new first rows.
-                    sparseIntArray.clear();
+                    shownTypeIds.clear();
                     showPosition.clear();
                     EnglishPeiXunOnlineFragment2.this.pageNum = 2;
                     adapter.setList(list, true);
