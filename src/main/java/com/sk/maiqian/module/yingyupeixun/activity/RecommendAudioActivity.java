@@ -228,8 +228,7 @@ public class RecommendAudioActivity extends BaseActivity {
      */
     public void select(MyRecyclerViewHolder holder, TextView tv_audio_title, OnlineStudyObj bean, ImageView iv_audio_play, int position, int type) {
         for (int i = 0; i < controls.size(); i++) {
-            int position1 = controls.get(i).getPosition();
-            if (position1 != position) {
+            if (controls.get(i).getPosition() != position) {
                 // An entry keeps the views of its first bind, which a recycled row may now show
                 // for this position; those are left to the toggle below.
                 if (controls.get(i).getIv_audio_play() != iv_audio_play) {

@@ -68,8 +68,7 @@ public class RecommendVideoActivity extends BaseActivity {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rv_shipintuijian.getLayoutManager();
                 // On an empty list this returns -1 (NO_POSITION), so pull-to-refresh is refused
                 // until items exist.
-                int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-                return position == 0;
+                return linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
             }
         });
     }

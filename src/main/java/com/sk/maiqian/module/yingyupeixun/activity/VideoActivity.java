@@ -153,8 +153,7 @@ public class VideoActivity extends BaseActivity {
         map.put("page", pageNum + "");
         // The sign is computed from the map as filled so far, so every request parameter must be
         // put before this line.
-        String sign = getSign(map);
-        map.put("sign", sign);
+        map.put("sign", getSign(map));
         ApiRequest.GetOnlineLearningRecommend_v1(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
             @Override
             public void onSuccess(final List<OnlineStudyObj> list, int statusCode, String msg) {

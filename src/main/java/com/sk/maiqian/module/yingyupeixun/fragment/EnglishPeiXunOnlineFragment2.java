@@ -182,7 +182,6 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 tv_online_fenlei.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        List<Integer> list = zhanKai.get(bean.getType_id());
                         // Flips collapse for the whole category and rebinds every row.
                         typeIsHidden.put(bean.getType_id(), !typeIsHidden.get(bean.getType_id()));
                         notifyDataSetChanged();
@@ -209,8 +208,7 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
         map.put("pagesize", pagesize + "");
         map.put("page", pageNum + "");
         map.put("search_term", searchContent);
-        String sign = getSign(map);
-        map.put("sign", sign);
+        map.put("sign", getSign(map));
         ApiRequest.getOnlineStudyList(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
             @Override
             public void onSuccess(final List<OnlineStudyObj> list, int statusCode, String msg) {
@@ -246,8 +244,7 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                     intList.add(adapter.getDataCount() + i);
                     zhanKai.put(item.getType_id(), intList);
                 } else {
-                    int position = adapter.getDataCount() + i;
-                    zhanKai.get(item.getType_id()).add(position);
+                    zhanKai.get(item.getType_id()).add(adapter.getDataCount() + i);
                 }
             }
         }
