@@ -103,7 +103,7 @@ public class RecommendVideoActivity extends BaseActivity {
             @Override
             public void bindData(MyRecyclerViewHolder holder, int position, OnlineStudyObj item) {
                 // The field always ends up pointing at the player of the most recently bound row.
-                videoplayer = (JZVideoPlayerStandard) holder.getView(R.id.videoplayer);
+                videoplayer = holder.getView(R.id.videoplayer);
                 GlideUtils.intoD(mContext, item.getImage_url(), videoplayer.thumbImageView, R.drawable.yingyupeixun_list_img02);
                 videoplayer.setUp(item.getVideo_link(), 0, item.getTitle());
                 holder.setText(R.id.tv_video_time,item.getAdd_time());
