@@ -105,7 +105,7 @@ public class RecommendVideoActivity extends BaseActivity {
                 // The field always ends up pointing at the player of the most recently bound row.
                 videoplayer = holder.getView(R.id.videoplayer);
                 GlideUtils.intoD(mContext, item.getImage_url(), videoplayer.thumbImageView, R.drawable.yingyupeixun_list_img02);
-                videoplayer.setUp(item.getVideo_link(), 0, item.getTitle());
+                videoplayer.setUp(item.getVideo_link(), JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL, item.getTitle());
                 holder.setText(R.id.tv_video_time,item.getAdd_time());
                 holder.setText(R.id.tv_video_length,item.getTime_length());
                 //点击项

@@ -76,7 +76,7 @@ public class ShipinDetailActivity extends BaseActivity {
         ApiRequest.getOnlineStudyDetail(map, new MyCallBack<OnlineStudyObj>(mContext, pl_load) {
             @Override
             public void onSuccess(OnlineStudyObj obj, int code, String msg) {
-                videoplayer.setUp(obj.getVideo_link(), 0, obj.getTitle());
+                videoplayer.setUp(obj.getVideo_link(), JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL, obj.getTitle());
                 GlideUtils.intoD(mContext, obj.getImage_url(), videoplayer.thumbImageView, R.drawable.yingyupeixun_list_img02);
                 tv_shipin_title.setText(obj.getTitle());
                 tv_shipin_time.setText(obj.getAdd_time());

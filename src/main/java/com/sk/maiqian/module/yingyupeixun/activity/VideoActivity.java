@@ -108,7 +108,7 @@ public class VideoActivity extends BaseActivity {
                 // row, not necessarily the playing one.
                 videoplayer = holder.getView(R.id.videoplayer);
                 GlideUtils.intoD(mContext, bean.getImage_url(), videoplayer.thumbImageView, R.drawable.yingyupeixun_list_img02);
-                videoplayer.setUp(bean.getVideo_link(), 0
+                videoplayer.setUp(bean.getVideo_link(), JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL
                         , bean.getTitle());
                 holder.setText(R.id.tv_video_time, bean.getAdd_time());
                 holder.setText(R.id.tv_video_length, bean.getTime_length());

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -18,8 +19,7 @@ public abstract class OnLinePopupWindow {
 
     public void popup(Window window, String content) {
         View popView = LayoutInflater.from(window.getContext()).inflate(R.layout.on_line_tips, null);
-        // -1 by -1 is MATCH_PARENT both ways, so the popup covers the whole window.
-        final PopupWindow popupWindow = new PopupWindow(popView, -1, -1);
+        final PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         // This same params object is set to 0.5 here and set back to 1.0 in onDismiss.
         final WindowManager.LayoutParams params = window.getAttributes();
