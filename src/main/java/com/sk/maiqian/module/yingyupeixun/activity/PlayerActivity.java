@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Plays the PlayerData list through MusicService. A MediaBrowserCompat connects to the service,
- * and a MediaControllerCompat sends the transport commands. positions is the index into
+ * and a MediaControllerCompat sends the transport commands. position is the index into
  * playerDatas that replace() plays.
  */
 public class PlayerActivity extends BaseActivity {
@@ -50,7 +50,7 @@ public class PlayerActivity extends BaseActivity {
     /**
      * -1 means no track is chosen yet, and replace() does nothing while it stays -1.
      */
-    private int positions = -1;
+    private int position = -1;
     /**
      * When true, a finished track restarts itself. When false, playback moves on to the next index
      * and wraps to 0 after the last one.
@@ -94,7 +94,7 @@ public class PlayerActivity extends BaseActivity {
                 // first item.
                 playerDatas = value.playerDatas;
                 adapter.setList(playerDatas, true);
-                positions = 0;
+                position = 0;
                 replace();
             }
         });
@@ -130,7 +130,7 @@ public class PlayerActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // position is the adapter position captured when this row was bound.
-                        PlayerActivity.this.positions = position;
+                        PlayerActivity.this.position = position;
                         replace();
                     }
                 });
@@ -146,7 +146,7 @@ public class PlayerActivity extends BaseActivity {
         mBrowser.connect();
         // The connection completes asynchronously, so this index is already set when onConnected
         // calls replace() and the first item plays.
-        positions = 0;
+        position = 0;
     }
 
     @Override
@@ -175,10 +175,10 @@ public class PlayerActivity extends BaseActivity {
                 break;
             case R.id.iv_player_next:
                 // Wraps around: with 3 items, index 2 goes back to 0.
-                if (positions == playerDatas.size() - 1) {
-                    positions = 0;
+                if (position == playerDatas.size() - 1) {
+                    position = 0;
                 } else {
-                    positions++;
+                    position++;
                 }
                 replace();
                 break;
@@ -247,10 +247,10 @@ public class PlayerActivity extends BaseActivity {
                             if (loop) {
                                 replace();
                             } else {
-                                if (positions == playerDatas.size() - 1) {
-                                    positions = 0;
+                                if (position == playerDatas.size() - 1) {
+                                    position = 0;
                                 } else {
-                                    positions++;
+                                    position++;
                                 }
                                 replace();
                             }
@@ -265,13 +265,13 @@ public class PlayerActivity extends BaseActivity {
             };
 
     /**
-     * Plays playerDatas[positions] by URI, with its title in the extras under the key "title".
+     * Plays playerDatas[position] by URI, with its title in the extras under the key "title".
      * Nothing happens until both an index within the list and a controller exist.
      */
     private void replace() {
-        if (positions > -1 && positions < playerDatas.size()) {
+        if (position > -1 && position < playerDatas.size()) {
             if (mController != null) {
-                PlayerData playerData = playerDatas.get(positions);
+                PlayerData playerData = playerDatas.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", playerData.getTitle());
                 mController.getTransportControls().playFromUri(Uri.parse(playerData.getAudio_link()), bundle);
