@@ -143,13 +143,13 @@ public class RecommendAudioActivity extends BaseActivity {
                 final TextView tv_audio_title = (TextView) holder.itemView.findViewById(R.id.tv_audio_title);
                 // A Control is added only if none exists for this position, so rebinding never
                 // creates duplicates. The views kept are those from the first bind.
-                boolean bo = true;
+                boolean isNew = true;
                 for (int i = 0; i < controls.size(); i++) {
                     if (controls.get(i).getPosition() == position) {
-                        bo = false;
+                        isNew = false;
                     }
                 }
-                if (bo) {
+                if (isNew) {
                     controls.add(new Control(position, ll_audio, iv_audio_play, iv_audio_loop, tv_audio_title));
                 }
                 // The position tag is what select() checks against integers.
