@@ -68,8 +68,7 @@ public class RecommendVideoActivity extends BaseActivity {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rv_shipintuijian.getLayoutManager();
                 // On an empty list this returns -1 (NO_POSITION), so pull-to-refresh is refused
                 // until items exist.
-                int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-                return position == 0;
+                return linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
             }
         });
     }
@@ -104,9 +103,9 @@ public class RecommendVideoActivity extends BaseActivity {
             @Override
             public void bindData(MyRecyclerViewHolder holder, int position, OnlineStudyObj item) {
                 // The field always ends up pointing at the player of the most recently bound row.
-                videoplayer = (JZVideoPlayerStandard) holder.getView(R.id.videoplayer);
+                videoplayer = holder.getView(R.id.videoplayer);
                 GlideUtils.intoD(mContext, item.getImage_url(), videoplayer.thumbImageView, R.drawable.yingyupeixun_list_img02);
-                videoplayer.setUp(item.getVideo_link(), 0, item.getTitle());
+                videoplayer.setUp(item.getVideo_link(), JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL, item.getTitle());
                 holder.setText(R.id.tv_video_time,item.getAdd_time());
                 holder.setText(R.id.tv_video_length,item.getTime_length());
                 //点击项

@@ -61,9 +61,9 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
     MyRecyclerView rv_englishpeixundaiban;
 
     /**
-     * type_ids whose header has already been shown. It is a List, so contains scans it linearly.
+     * type_ids whose header has already been shown.
      */
-    private List<Integer> sparseIntArray = new ArrayList<>();
+    private List<Integer> shownTypeIds = new ArrayList<>();
     /**
      * Positions that carry a category header, so rebinding the same position shows the header
      * again.
@@ -160,10 +160,10 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 TextView tv_online_fenlei = holder.getTextView(R.id.tv_online_fenlei);
                 // The header goes on whichever row of a type_id binds first, and stays on every
                 // position recorded in showPosition.
-                if (sparseIntArray.contains(bean.getType_id()) && !showPosition.get(position)) {
+                if (shownTypeIds.contains(bean.getType_id()) && !showPosition.get(position)) {
                     tv_online_fenlei.setVisibility(View.GONE);
                 } else {
-                    sparseIntArray.add(bean.getType_id());
+                    shownTypeIds.add(bean.getType_id());
                     tv_online_fenlei.setVisibility(View.VISIBLE);
                     tv_online_fenlei.setText(bean.getType_name());
                     showPosition.put(position, true);
@@ -182,7 +182,6 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 tv_online_fenlei.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        List<Integer> list = zhanKai.get(bean.getType_id());
                         // Flips collapse for the whole category and rebinds every row.
                         typeIsHidden.put(bean.getType_id(), !typeIsHidden.get(bean.getType_id()));
                         notifyDataSetChanged();
@@ -201,16 +200,15 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
     }
 
     @Override
-    protected void getData(int pageNum, boolean isRefresh) {
-        super.getData(pageNum, isRefresh);
+    protected void getData(int pageNum, boolean isLoad) {
+        super.getData(pageNum, isLoad);
         Map<String, String> map = new HashMap<>();
         // The type argument is sent unchanged. The sign is added only after all parameters.
         map.put("type", getArguments().getString("type"));
         map.put("pagesize", pagesize + "");
         map.put("page", pageNum + "");
         map.put("search_term", searchContent);
-        String sign = getSign(map);
-        map.put("sign", sign);
+        map.put("sign", getSign(map));
         ApiRequest.getOnlineStudyList(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
             @Override
             public void onSuccess(final List<OnlineStudyObj> list, int statusCode, String msg) {
@@ -218,13 +216,13 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 // Runs before addList or setList so getDataCount still returns the old count. With
                 // 10 rows loaded and a page of 3 arriving, the new positions are 10, 11 and 12.
                 zhengLi(list);
-                if (isRefresh) {
+                if (isLoad) {
                     EnglishPeiXunOnlineFragment2.this.pageNum++;
                     adapter.addList(list, true);
                 } else {
                     // A reload clears the header bookkeeping, so headers are worked out again from
                     // the new first rows.
-                    sparseIntArray.clear();
+                    shownTypeIds.clear();
                     showPosition.clear();
                     EnglishPeiXunOnlineFragment2.this.pageNum = 2;
                     adapter.setList(list, true);
@@ -246,8 +244,7 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                     intList.add(adapter.getDataCount() + i);
                     zhanKai.put(item.getType_id(), intList);
                 } else {
-                    int position = adapter.getDataCount() + i;
-                    zhanKai.get(item.getType_id()).add(position);
+                    zhanKai.get(item.getType_id()).add(adapter.getDataCount() + i);
                 }
             }
         }
