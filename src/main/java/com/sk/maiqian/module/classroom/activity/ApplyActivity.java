@@ -171,7 +171,7 @@ public class ApplyActivity extends BaseActivity {
                 new FillInPopupWindow() {
                     @Override
                     protected void confirm() {
-                        apply(photo);
+                        apply(phone);
                     }
                 }.popup(getWindow());
                 break;

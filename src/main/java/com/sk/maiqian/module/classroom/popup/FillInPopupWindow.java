@@ -15,12 +15,12 @@ import com.github.customview.MyEditText;
 import com.sk.maiqian.R;
 
 /**
- * confirm() runs only after the entered text passes the length check, and photo holds that text
+ * confirm() runs only after the entered text passes the length check, and phone holds that text
  * while it runs.
  */
 public abstract class FillInPopupWindow {
 
-    protected String photo;
+    protected String phone;
 
     public void popup(final Window window) {
 
@@ -50,11 +50,11 @@ public abstract class FillInPopupWindow {
         view.findViewById(R.id.tv_fill_in_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photo = met_fill_in_phone.getText().toString();
+                phone = met_fill_in_phone.getText().toString();
                 // Only length is checked: 11 or more characters of any kind pass. For example,
                 // "12345678901" is accepted, while "1234567890" (10 characters) shows the toast
                 // and returns.
-                if (photo.equals("") || photo.length() < 11) {
+                if (phone.equals("") || phone.length() < 11) {
                     ToastUtils.showToast(v.getContext(),"请输入手机号");
                     return;
                 }
