@@ -43,10 +43,10 @@ public class MakeAnAppointmentActivity extends BaseActivity implements Constants
         fragmentAdapter.setTitle(new String[]{"已预约", "已完成"});
         // Each page is the same fragment class, told apart only by the type string passed here.
         Fragment makeAnAppointmentFragment1 = MakeAnAppointmentFragment.newInstance("1");
-        Fragment makeAnAppointmentFragment3 = MakeAnAppointmentFragment.newInstance("2");
+        Fragment makeAnAppointmentFragment2 = MakeAnAppointmentFragment.newInstance("2");
         List<Fragment> list = new ArrayList<>();
         list.add(makeAnAppointmentFragment1);
-        list.add(makeAnAppointmentFragment3);
+        list.add(makeAnAppointmentFragment2);
         fragmentAdapter.setList(list);
         // With two pages this limit is 1, so both fragments stay alive and neither reloads when
         // switching tabs.
