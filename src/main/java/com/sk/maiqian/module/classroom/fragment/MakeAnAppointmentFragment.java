@@ -240,11 +240,11 @@ public class MakeAnAppointmentFragment extends BaseFragment {
 
     /**
      * company_id and class_id must be decimal integers, because parseInt throws
-     * NumberFormatException on anything else. user_id_timetel is stored under "user_sig".
+     * NumberFormatException on anything else.
      */
     private void launchInActivity(String company_id, String class_id, String user_id,
                                   String user_token,
-                                  String user_id_timetel) {
+                                  String user_sig) {
         Intent intent = new Intent(getActivity(), InClassActivity.class);
         // NEW_TASK together with SINGLE_TOP reuses an InClassActivity that is already on top
         // instead of stacking another one.
@@ -258,7 +258,7 @@ public class MakeAnAppointmentFragment extends BaseFragment {
         bundle.putInt("class_id", classID);
         bundle.putString("user_id", user_id);
         bundle.putString("user_token", user_token);
-        bundle.putString("user_sig", user_id_timetel);
+        bundle.putString("user_sig", user_sig);
 
         intent.putExtras(bundle);
         startActivity(intent);
@@ -318,7 +318,7 @@ public class MakeAnAppointmentFragment extends BaseFragment {
                     public void onSuccess(MakeAnAppointmentObj obj, int code, String msg) {
                         // The response is kept for the copy action. The hint text is rewritten on
                         // every page load, including load-more.
-                        obj1 = obj;
+                        appointmentObj = obj;
                         tv_make_an_appointment_website.setText(
                                 "请在直播开始时候下拉刷新页面，直播课堂可以通过电脑端登录观看，网址：" + obj.getUrl());
                         // Same paging rule as the refresh path: after a refresh pageNum is 2, and
@@ -337,7 +337,7 @@ public class MakeAnAppointmentFragment extends BaseFragment {
     /**
      * Stays null until the first successful list response.
      */
-    private MakeAnAppointmentObj obj1;
+    private MakeAnAppointmentObj appointmentObj;
 
     @OnClick({R.id.tv_make_an_appointment_website})
     @Override
@@ -345,11 +345,11 @@ public class MakeAnAppointmentFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.tv_make_an_appointment_website:
                 // nothing to copy until the first page has loaded
-                if (obj1 == null) {
+                if (appointmentObj == null) {
                     break;
                 }
                 ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("PC端直播地址", obj1.getUrl());
+                ClipData clipData = ClipData.newPlainText("PC端直播地址", appointmentObj.getUrl());
                 cmb.setPrimaryClip(clipData);
                 ToastUtils.showToast(mContext, "复制成功");
                 break;
