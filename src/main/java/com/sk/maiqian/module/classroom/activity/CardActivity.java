@@ -70,7 +70,7 @@ public class CardActivity extends BaseActivity {
         map.put("sign", getSign(map));
         ApiRequest.getMyCollection(map, new MyCallBack<CardObj>(mContext, pl_load,pcfl) {
             @Override
-            public void onSuccess(CardObj parsed, int requestId, String requestMessage) {
+            public void onSuccess(CardObj parsed, int code, String msg) {
                 // One request fills all three lists. setData builds a new adapter each time, so a
                 // reload replaces the old ones.
                 for (int i = 0; i < myRecyclerViewList.size(); i++) {

@@ -178,8 +178,8 @@ public class CourseActivity extends BaseActivity {
         createOrderMap.put("sign", getSign(createOrderMap));
         ApiRequest.getMakeAppointmentPublicClass(createOrderMap, new MyCallBack<SuccessObj>(mContext) {//预约
             @Override
-            public void onSuccess(SuccessObj parsed, int requestId, String requestMessage) {
-                new MakeAnAppointmentPopupWindow().popup(getWindow(), requestMessage);
+            public void onSuccess(SuccessObj parsed, int code, String msg) {
+                new MakeAnAppointmentPopupWindow().popup(getWindow(), msg);
             }
         });
     }
@@ -193,7 +193,7 @@ public class CourseActivity extends BaseActivity {
         map.put("sign", getSign(map));
         ApiRequest.getDateTime(map, new MyCallBack<DtObj>(mContext) {
             @Override
-            public void onSuccess(DtObj parsed, int requestId, String requestMessage) {
+            public void onSuccess(DtObj parsed, int code, String msg) {
                 openObj.setDt(parsed.getDt());
             }
         });

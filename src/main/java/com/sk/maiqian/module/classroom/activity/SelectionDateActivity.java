@@ -178,7 +178,7 @@ public class SelectionDateActivity extends BaseActivity {
         map.put("sign",sign);
         ApiRequest.getTeacherTime(map,new MyCallBack<List<TeacherTimeObj>>(mContext,pl_load,pcfl){
             @Override
-            public void onSuccess(List<TeacherTimeObj> bean, int total, String desc) {
+            public void onSuccess(List<TeacherTimeObj> bean, int code, String desc) {
                 adapter.setList(bean,true);
             }
         });
@@ -288,7 +288,7 @@ public class SelectionDateActivity extends BaseActivity {
 
         ApiRequest.makeAppointment(map, timeBody, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(BaseObj bean, int total, String desc) {
+            public void onSuccess(BaseObj bean, int code, String desc) {
                 new MakeAnAppointmentPopupWindow().popup(getWindow(),desc);
             }
         });
@@ -302,7 +302,7 @@ public class SelectionDateActivity extends BaseActivity {
 
         ApiRequest.getYuYueTime(map, new MyCallBack<List<TimeObj>>(mContext) {
             @Override
-            public void onSuccess(List<TimeObj> bean, int total, String desc) {
+            public void onSuccess(List<TimeObj> bean, int code, String desc) {
                 // Only the first TimeObj's time_list is used, and an empty response gives no
                 // slots. Entries are appended, so each successful call grows timeList.
                 List<TimeObj.TimeListBean> time_list = bean.isEmpty() ? new ArrayList<TimeObj.TimeListBean>() : bean.get(0).getTime_list();

@@ -240,7 +240,7 @@ public class TeacherActivity extends BaseActivity {
         timeBody.setBody(stringList);
         ApiRequest.makeAppointment(map, timeBody, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(BaseObj list, int code, String msg) {
+            public void onSuccess(BaseObj obj, int code, String msg) {
                 MakeAnAppointmentPopupWindow popupWindow = new MakeAnAppointmentPopupWindow();
                 popupWindow.popup(getWindow(), msg);
             }

@@ -156,7 +156,7 @@ public class OpenClassFragment extends BaseFragment {
         map.put("sign", getSign(map));
         ApiRequest.getPublicClassList(map, new MyCallBack<List<OpenObj>>(mContext, pl_load, pcfl) {
             @Override
-            public void onSuccess(List<OpenObj> openObjs, int total, String msg) {
+            public void onSuccess(List<OpenObj> openObjs, int code, String msg) {
                 // pageNum holds the next page to fetch. A refresh sets it to 2, and each append
                 // adds one, so it becomes 3 after page 2 loads.
                 if (isLoad) {

@@ -137,15 +137,15 @@ public class EnglishFragment extends BaseFragment {
         map.put("sign", getSign(map));
         ApiRequest.getEnglishCorner(map, new MyCallBack<List<EnglishObj>>(mContext, pl_load, pcfl) {
             @Override
-            public void onSuccess(List<EnglishObj> ts, int c, String m) {
+            public void onSuccess(List<EnglishObj> list, int code, String msg) {
                 if (isAdd) {
                     // Each appended page moves pageNum forward by one.
                     pageNum++;
-                    adapter.addList(ts, true);
+                    adapter.addList(list, true);
                 } else {
                     // A fresh load shows page 1, so the next load-more asks for page 2.
                     pageNum = 2;
-                    adapter.setList(ts, true);
+                    adapter.setList(list, true);
                 }
             }
         });
