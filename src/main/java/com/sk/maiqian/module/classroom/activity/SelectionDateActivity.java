@@ -121,25 +121,25 @@ public class SelectionDateActivity extends BaseActivity {
                                 // bean.getTime() must contain a space, or indexOf gives -1 and
                                 // substring throws. The part before the first space is joined to
                                 // the slot text with one space.
-                                String substring = time.substring(0, time.indexOf(" "));
-                                String end =substring+ " "+mtv_date_child.getText();
+                                String day = time.substring(0, time.indexOf(" "));
+                                String slot =day+ " "+mtv_date_child.getText();
 
                                 // Selection toggles by the date and slot shown, since views are
-                                // recycled. A second tap removes the string equal to end and
+                                // recycled. A second tap removes the string equal to slot and
                                 // restores the grey fill.
-                                if (!stringList.contains(end)){
-                                    stringList.add(end);
+                                if (!stringList.contains(slot)){
+                                    stringList.add(slot);
                                     myTextViewList.add(mtv_date_child);
                                     mtv_date_child.setSolidColor(blue);
                                 }else {
-                                    stringList.remove(end);
+                                    stringList.remove(slot);
                                     myTextViewList.remove(mtv_date_child);
                                     mtv_date_child.setSolidColor(ash);
                                 }
 
                                 mtv_date_child.complete();
                                 tv_selection_class_hour.setText("已选择"+stringList.size()+"节课");
-                                ToastUtils.showToast(mContext,end);
+                                ToastUtils.showToast(mContext,slot);
                             }
                         });
                     }
@@ -161,8 +161,8 @@ public class SelectionDateActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int page, boolean isRefresh) {
-        super.getData(page, isRefresh);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
         Map<String, String> map = new HashMap<>();
         map.put("user_id", getUserId_2());
         // Until a teacher is chosen, the first teacher in the course is used. An empty teacher

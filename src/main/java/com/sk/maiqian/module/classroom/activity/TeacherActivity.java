@@ -108,21 +108,21 @@ public class TeacherActivity extends BaseActivity {
                 MyRecyclerView mrv_date_item = holder.itemView.findViewById(R.id.mrv_date_item);
                 myLoadMoreAdapter = new MyLoadMoreAdapter<String>(mContext, R.layout.date_child, pageSize) {
                     @Override
-                    public void bindData(MyRecyclerViewHolder childholder, int postion, final String bean_1) {
+                    public void bindData(MyRecyclerViewHolder childholder, int postion, final String item) {
                         final MyTextView mtv_date_child = childholder.itemView.findViewById(R.id.mtv_date_child);
                         // Disabled by default, so slots missing from this day's list, and recycled
                         // holders, are not selectable.
                         mtv_date_child.setEnabled(false);
-                        mtv_date_child.setText(bean_1);
+                        mtv_date_child.setText(item);
                         childholder.itemView.setTag(mtv_date_child);
                         for (int i = 0; i < timeLists.size(); i++) {
-                            if (bean_1.equals(timeLists.get(i).getClass_time())) {
+                            if (item.equals(timeLists.get(i).getClass_time())) {
                                 // A matching slot with status 1 stays disabled. Any other status
                                 // enables it and gives it the selectable colour, or blue while
                                 // chosen.
                                 if (timeLists.get(i).getStatus() != 1) {
                                     mtv_date_child.setEnabled(true);
-                                    mtv_date_child.setSolidColor(stringList.contains(bean.getTime().substring(0, bean.getTime().indexOf(" ")) + " " + bean_1) ? blue : ash);
+                                    mtv_date_child.setSolidColor(stringList.contains(bean.getTime().substring(0, bean.getTime().indexOf(" ")) + " " + item) ? blue : ash);
                                     mtv_date_child.complete();
                                 }
                             }
@@ -134,8 +134,8 @@ public class TeacherActivity extends BaseActivity {
                                 // getTime() must contain a space. The text before the first space
                                 // is joined with the slot label to form the value sent for
                                 // booking; without a space, substring throws.
-                                String week = date.substring(0, date.indexOf(" "));
-                                String time = week + " " + mtv_date_child.getText();
+                                String day = date.substring(0, date.indexOf(" "));
+                                String time = day + " " + mtv_date_child.getText();
                                 // Selection is keyed by the date and slot shown, since views are
                                 // recycled. stringList and myTextViewList are added to and
                                 // removed from together.
@@ -176,8 +176,8 @@ public class TeacherActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int page, boolean isH) {
-        super.getData(page, isH);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
         Map<String, String> map = new HashMap<>();
         map.put("user_id", getUserId_2());
         map.put("teacher_id", teacher_id);
