@@ -174,8 +174,7 @@ public class SelectionDateActivity extends BaseActivity {
         map.put("teacher_id",teacher_id );
         map.put("class_id", String.valueOf(curriculumObj.getClass_id()));
         // The sign is computed over the map before "sign" is added, so it never covers itself.
-        String sign=getSign(map);
-        map.put("sign",sign);
+        map.put("sign",getSign(map));
         ApiRequest.getTeacherTime(map,new MyCallBack<List<TeacherTimeObj>>(mContext,pl_load,pcfl){
             @Override
             public void onSuccess(List<TeacherTimeObj> bean, int code, String desc) {
@@ -281,8 +280,7 @@ public class SelectionDateActivity extends BaseActivity {
             teacher_id = String.valueOf(curriculumObj.getTeacher_list().get(0).getTeacher_id());
         }
         map.put("teacher_id",teacher_id);
-        String sign=getSign(map);
-        map.put("sign",sign);
+        map.put("sign",getSign(map));
         TimeBody timeBody=new TimeBody();
         timeBody.setBody(stringList);
 
@@ -297,8 +295,7 @@ public class SelectionDateActivity extends BaseActivity {
     private void getYuYueTime() {
         Map<String,String> map=new HashMap<>();
         map.put("rnd",getRnd());
-        String sign=getSign(map);
-        map.put("sign",sign);
+        map.put("sign",getSign(map));
 
         ApiRequest.getYuYueTime(map, new MyCallBack<List<TimeObj>>(mContext) {
             @Override

@@ -241,8 +241,7 @@ public class TeacherActivity extends BaseActivity {
         ApiRequest.makeAppointment(map, timeBody, new MyCallBack<BaseObj>(mContext) {
             @Override
             public void onSuccess(BaseObj obj, int code, String msg) {
-                MakeAnAppointmentPopupWindow popupWindow = new MakeAnAppointmentPopupWindow();
-                popupWindow.popup(getWindow(), msg);
+                new MakeAnAppointmentPopupWindow().popup(getWindow(), msg);
             }
         });
     }

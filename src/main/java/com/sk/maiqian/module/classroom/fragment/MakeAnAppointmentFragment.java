@@ -140,8 +140,7 @@ public class MakeAnAppointmentFragment extends BaseFragment {
                     }
                     // Only type 2 entries keep the label badge.
                     if (bean.getType() != 2) {
-                        MyTextView mtv = holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label);
-                        mtv.setVisibility(View.GONE);
+                        holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label).setVisibility(View.GONE);
                     } else {
                         holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label).setVisibility(View.VISIBLE);
                     }
@@ -160,8 +159,7 @@ public class MakeAnAppointmentFragment extends BaseFragment {
                         mtvEvaluate.complete();
                     }
                     if (bean.getType() != 2) {
-                        MyTextView mtv = holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label);
-                        mtv.setVisibility(View.GONE);
+                        holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label).setVisibility(View.GONE);
                     } else {
                         holder.itemView.findViewById(R.id.mtv_make_an_appointment_item_label).setVisibility(View.VISIBLE);
                     }

@@ -82,8 +82,7 @@ public class EnglishFragment extends BaseFragment {
                 mtv_english_item_join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Boolean bb=EMClient.getInstance().isLoggedInBefore();
-                        if (bb){
+                        if (EMClient.getInstance().isLoggedInBefore()){
                             Intent intent = new Intent(mContext, Chat2Activity.class);
                             // Chat type 3 and the room id are sent under the keys "chatType" and
                             // "userId". These keys must match what Chat2Activity reads.
