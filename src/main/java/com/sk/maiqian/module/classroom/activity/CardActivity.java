@@ -88,7 +88,7 @@ public class CardActivity extends BaseActivity {
         adapter = new MyLoadMoreAdapter<Card>(mContext, R.layout.card_item, pageSize) {
             @Override
             public void bindData(MyRecyclerViewHolder holder, int position, Card info) {
-                ImageView iv_card_item = (ImageView) holder.itemView.findViewById(R.id.iv_card_item);
+                ImageView iv_card_item = holder.itemView.findViewById(R.id.iv_card_item);
                 // Math.random() is below 1, so index is 0 or 1 and stays inside background. The
                 // icon is picked again on every bind, so a recycled row can change image.
                 int index = (int)(Math.random() * 2);

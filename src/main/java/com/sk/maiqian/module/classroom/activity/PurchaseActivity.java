@@ -49,8 +49,8 @@ public class PurchaseActivity extends BaseActivity {
         adapter = new MyLoadMoreAdapter<PurchaseObj>(mContext, R.layout.purchase_item, pageSize) {
             @Override
             public void bindData(MyRecyclerViewHolder viewHolder, int position, PurchaseObj bean) {
-                ImageView purchase_item_bg = (ImageView) viewHolder.itemView.findViewById(R.id.iv_purchase_item_bg);
-                ImageView purchase_item_left = (ImageView) viewHolder.itemView.findViewById(R.id.iv_purchase_item_left);
+                ImageView purchase_item_bg = viewHolder.itemView.findViewById(R.id.iv_purchase_item_bg);
+                ImageView purchase_item_left = viewHolder.itemView.findViewById(R.id.iv_purchase_item_left);
                 // (int)(Math.random()*2) yields 0 or 1. It is drawn separately for the background
                 // and the icon on every bind, so a row's images can change when it is rebound.
                 purchase_item_bg.setImageResource(background[(int) (Math.random()*2)]);

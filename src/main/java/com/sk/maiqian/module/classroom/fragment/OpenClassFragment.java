@@ -67,8 +67,8 @@ public class OpenClassFragment extends BaseFragment {
             @Override
             public void bindData(final MyRecyclerViewHolder holder, int position, final OpenObj bean) {
                 ImageView iv_class_room_item2_head = holder.getImageView(R.id.iv_class_room_item2_head);
-                final CircleImageView civ_class_room_item2 = (CircleImageView) holder.itemView.findViewById(R.id.civ_class_room_item2);
-                final MyTextView tv_class_room_reserve = (MyTextView) holder.itemView.findViewById(R.id.tv_class_room_item2_reserve);
+                final CircleImageView civ_class_room_item2 = holder.itemView.findViewById(R.id.civ_class_room_item2);
+                final MyTextView tv_class_room_reserve = holder.itemView.findViewById(R.id.tv_class_room_item2_reserve);
                 GlideUtils.into(mContext, bean.getImage_url(), iv_class_room_item2_head);
                 GlideUtils.intoD(mContext, bean.getTeachers_avavar(), civ_class_room_item2, R.drawable.default_person);
                 holder.setText(R.id.tv_class_room_item2_title, bean.getTitle());

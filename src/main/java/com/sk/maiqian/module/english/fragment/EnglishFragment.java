@@ -53,8 +53,8 @@ public class EnglishFragment extends BaseFragment {
             @Override
             public void bindData(MyRecyclerViewHolder vh, int pos, final EnglishObj bean) {
                 ImageView mtv_english_item_photo = vh.getImageView(R.id.mtv_english_item_photo);
-                TextView tv_english_item_time = (TextView) vh.itemView.findViewById(R.id.tv_english_item_time);
-                final MyTextView mtv_english_item_join = (MyTextView) vh.itemView.findViewById(R.id.mtv_english_item_join);
+                TextView tv_english_item_time = vh.itemView.findViewById(R.id.tv_english_item_time);
+                final MyTextView mtv_english_item_join = vh.itemView.findViewById(R.id.mtv_english_item_join);
                 GlideUtils.into(mContext, bean.getImage_url(), mtv_english_item_photo);
                 vh.setText(R.id.tv_english_item_title, bean.getTitle());
                 try {
