@@ -77,20 +77,20 @@ public class OpenClassFragment extends BaseFragment {
                 // The start time is formatted as "yyyy-MM-dd HH:mm" and then cut from the space
                 // onward, so "yyyy-MM-dd 14:30" becomes " 14:30". This relies on the pattern
                 // always containing that space.
-                String currentTime = DateUtil.timeStamp2Date(String.valueOf(bean.getKaike_time()), "yyyy-MM-dd HH:mm");
-                currentTime = currentTime.substring(currentTime.indexOf(" "), currentTime.length());
+                String startTime = DateUtil.timeStamp2Date(String.valueOf(bean.getKaike_time()), "yyyy-MM-dd HH:mm");
+                startTime = startTime.substring(startTime.indexOf(" "), startTime.length());
                 // Stays empty if parsing fails, so the label then ends in "-".
                 String endTime = "";
                 try {
                     // The end time is derived from the trimmed start time and getFenzhong().
-                    endTime = DateUtil.computingTime(currentTime, bean.getFenzhong(), false);
+                    endTime = DateUtil.computingTime(startTime, bean.getFenzhong(), false);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                Log.i(TAG, "bindData: " + currentTime + "-" + endTime);
-                // The leading space kept in currentTime separates the weekday text from the time
+                Log.i(TAG, "bindData: " + startTime + "-" + endTime);
+                // The leading space kept in startTime separates the weekday text from the time
                 // range.
-                holder.setText(R.id.tv_class_room_item2_time, "每" + DateUtil.computationalWeek(bean.getWeek()) + currentTime + "-" + endTime);
+                holder.setText(R.id.tv_class_room_item2_time, "每" + DateUtil.computationalWeek(bean.getWeek()) + startTime + "-" + endTime);
 
                 // Any non-zero status shows the filled 已预约 style; only 0 shows the outlined 预约
                 // style.
@@ -105,9 +105,9 @@ public class OpenClassFragment extends BaseFragment {
                     tv_class_room_reserve.setBorderColor(ContextCompat.getColor(mContext, R.color.app_bar));// 边框
                 }
                 tv_class_room_reserve.complete();
-                // A separate final copy is needed because currentTime is reassigned, so the
+                // A separate final copy is needed because startTime is reassigned, so the
                 // listeners below cannot capture it.
-                final String finalTime = currentTime + "-" + endTime;
+                final String finalTime = startTime + "-" + endTime;
                 // The button and the whole row open CourseActivity with the same extras. Passing
                 // bean as an extra requires OpenObj to be Serializable or Parcelable.
                 holder.setClickListener(R.id.tv_class_room_item2_reserve, new View.OnClickListener() {
