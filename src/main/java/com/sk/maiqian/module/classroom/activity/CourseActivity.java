@@ -172,11 +172,11 @@ public class CourseActivity extends BaseActivity {
      * class_id.
      */
     private void makeAnAppointment() {
-        Map<String, String> createOrderMap = new HashMap<>();
-        createOrderMap.put("user_id", getUserId_2());
-        createOrderMap.put("class_id", String.valueOf(openObj.getClass_id()));
-        createOrderMap.put("sign", getSign(createOrderMap));
-        ApiRequest.getMakeAppointmentPublicClass(createOrderMap, new MyCallBack<SuccessObj>(mContext) {//预约
+        Map<String, String> map = new HashMap<>();
+        map.put("user_id", getUserId_2());
+        map.put("class_id", String.valueOf(openObj.getClass_id()));
+        map.put("sign", getSign(map));
+        ApiRequest.getMakeAppointmentPublicClass(map, new MyCallBack<SuccessObj>(mContext) {//预约
             @Override
             public void onSuccess(SuccessObj parsed, int code, String msg) {
                 new MakeAnAppointmentPopupWindow().popup(getWindow(), msg);
