@@ -34,7 +34,7 @@ public class MD5 {
 		MessageDigest md = null;
 		BufferedInputStream bufferedInputStream=null;
 		byte[] myfileBytes=new byte[4096];
-		String mD5FileNameStr = null;
+		String md5Hex = null;
 		try {
 			md = MessageDigest.getInstance("MD5");
 			bufferedInputStream=new BufferedInputStream(new FileInputStream(fileName));
@@ -45,7 +45,7 @@ public class MD5 {
 	             md.update(myfileBytes, 0, n);
 	         }
 			 bufferedInputStream.close();
-			 mD5FileNameStr=HexDump.toHex(md.digest());
+			 md5Hex=HexDump.toHex(md.digest());
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -58,6 +58,6 @@ public class MD5 {
 				}
 			}
 		}
-		return mD5FileNameStr;
+		return md5Hex;
 	}
 }
