@@ -121,25 +121,25 @@ public class SelectionDateActivity extends BaseActivity {
                                 // bean.getTime() must contain a space, or indexOf gives -1 and
                                 // substring throws. The part before the first space is joined to
                                 // the slot text with one space.
-                                String substring = time.substring(0, time.indexOf(" "));
-                                String end =substring+ " "+mtv_date_child.getText();
+                                String day = time.substring(0, time.indexOf(" "));
+                                String slot =day+ " "+mtv_date_child.getText();
 
                                 // Selection toggles by the date and slot shown, since views are
-                                // recycled. A second tap removes the string equal to end and
+                                // recycled. A second tap removes the string equal to slot and
                                 // restores the grey fill.
-                                if (!stringList.contains(end)){
-                                    stringList.add(end);
+                                if (!stringList.contains(slot)){
+                                    stringList.add(slot);
                                     myTextViewList.add(mtv_date_child);
                                     mtv_date_child.setSolidColor(blue);
                                 }else {
-                                    stringList.remove(end);
+                                    stringList.remove(slot);
                                     myTextViewList.remove(mtv_date_child);
                                     mtv_date_child.setSolidColor(ash);
                                 }
 
                                 mtv_date_child.complete();
                                 tv_selection_class_hour.setText("已选择"+stringList.size()+"节课");
-                                ToastUtils.showToast(mContext,end);
+                                ToastUtils.showToast(mContext,slot);
                             }
                         });
                     }
@@ -161,8 +161,8 @@ public class SelectionDateActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int page, boolean isRefresh) {
-        super.getData(page, isRefresh);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
         Map<String, String> map = new HashMap<>();
         map.put("user_id", getUserId_2());
         // Until a teacher is chosen, the first teacher in the course is used. An empty teacher
@@ -174,11 +174,10 @@ public class SelectionDateActivity extends BaseActivity {
         map.put("teacher_id",teacher_id );
         map.put("class_id", String.valueOf(curriculumObj.getClass_id()));
         // The sign is computed over the map before "sign" is added, so it never covers itself.
-        String sign=getSign(map);
-        map.put("sign",sign);
+        map.put("sign",getSign(map));
         ApiRequest.getTeacherTime(map,new MyCallBack<List<TeacherTimeObj>>(mContext,pl_load,pcfl){
             @Override
-            public void onSuccess(List<TeacherTimeObj> bean, int total, String desc) {
+            public void onSuccess(List<TeacherTimeObj> bean, int code, String desc) {
                 adapter.setList(bean,true);
             }
         });
@@ -281,14 +280,13 @@ public class SelectionDateActivity extends BaseActivity {
             teacher_id = String.valueOf(curriculumObj.getTeacher_list().get(0).getTeacher_id());
         }
         map.put("teacher_id",teacher_id);
-        String sign=getSign(map);
-        map.put("sign",sign);
+        map.put("sign",getSign(map));
         TimeBody timeBody=new TimeBody();
         timeBody.setBody(stringList);
 
         ApiRequest.makeAppointment(map, timeBody, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(BaseObj bean, int total, String desc) {
+            public void onSuccess(BaseObj bean, int code, String desc) {
                 new MakeAnAppointmentPopupWindow().popup(getWindow(),desc);
             }
         });
@@ -297,12 +295,11 @@ public class SelectionDateActivity extends BaseActivity {
     private void getYuYueTime() {
         Map<String,String> map=new HashMap<>();
         map.put("rnd",getRnd());
-        String sign=getSign(map);
-        map.put("sign",sign);
+        map.put("sign",getSign(map));
 
         ApiRequest.getYuYueTime(map, new MyCallBack<List<TimeObj>>(mContext) {
             @Override
-            public void onSuccess(List<TimeObj> bean, int total, String desc) {
+            public void onSuccess(List<TimeObj> bean, int code, String desc) {
                 // Only the first TimeObj's time_list is used, and an empty response gives no
                 // slots. Entries are appended, so each successful call grows timeList.
                 List<TimeObj.TimeListBean> time_list = bean.isEmpty() ? new ArrayList<TimeObj.TimeListBean>() : bean.get(0).getTime_list();

@@ -53,8 +53,8 @@ public class EnglishFragment extends BaseFragment {
             @Override
             public void bindData(MyRecyclerViewHolder vh, int pos, final EnglishObj bean) {
                 ImageView mtv_english_item_photo = vh.getImageView(R.id.mtv_english_item_photo);
-                TextView tv_english_item_time = (TextView) vh.itemView.findViewById(R.id.tv_english_item_time);
-                final MyTextView mtv_english_item_join = (MyTextView) vh.itemView.findViewById(R.id.mtv_english_item_join);
+                TextView tv_english_item_time = vh.itemView.findViewById(R.id.tv_english_item_time);
+                final MyTextView mtv_english_item_join = vh.itemView.findViewById(R.id.mtv_english_item_join);
                 GlideUtils.into(mContext, bean.getImage_url(), mtv_english_item_photo);
                 vh.setText(R.id.tv_english_item_title, bean.getTitle());
                 try {
@@ -82,8 +82,7 @@ public class EnglishFragment extends BaseFragment {
                 mtv_english_item_join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Boolean bb=EMClient.getInstance().isLoggedInBefore();
-                        if (bb){
+                        if (EMClient.getInstance().isLoggedInBefore()){
                             Intent intent = new Intent(mContext, Chat2Activity.class);
                             // Chat type 3 and the room id are sent under the keys "chatType" and
                             // "userId". These keys must match what Chat2Activity reads.
@@ -137,15 +136,15 @@ public class EnglishFragment extends BaseFragment {
         map.put("sign", getSign(map));
         ApiRequest.getEnglishCorner(map, new MyCallBack<List<EnglishObj>>(mContext, pl_load, pcfl) {
             @Override
-            public void onSuccess(List<EnglishObj> ts, int c, String m) {
+            public void onSuccess(List<EnglishObj> list, int code, String msg) {
                 if (isAdd) {
                     // Each appended page moves pageNum forward by one.
                     pageNum++;
-                    adapter.addList(ts, true);
+                    adapter.addList(list, true);
                 } else {
                     // A fresh load shows page 1, so the next load-more asks for page 2.
                     pageNum = 2;
-                    adapter.setList(ts, true);
+                    adapter.setList(list, true);
                 }
             }
         });
