@@ -79,22 +79,22 @@ public class ScreenPopupWindow extends BaseActivity {
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = 0.5f;
         window.setAttributes(params);
-        tv_agent_screen_whole = (TextView) view.findViewById(R.id.tv_agent_screen_whole);
+        tv_agent_screen_whole = view.findViewById(R.id.tv_agent_screen_whole);
         tv_agent_screen_whole.setOnClickListener(onClickListener);
-        mrv_agent_screen_country = (MyRecyclerView) view.findViewById(R.id.mrv_agent_screen_country);
+        mrv_agent_screen_country = view.findViewById(R.id.mrv_agent_screen_country);
         //设置布局管理器
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,3,GridLayoutManager.VERTICAL,false);
         mrv_agent_screen_country.setLayoutManager(gridLayoutManager);
         mrv_agent_screen_country.setNestedScrollingEnabled(false);
-        met_agent_screen_low = (MyEditText) view.findViewById(R.id.met_agent_screen_low);
-        met_agent_screen_high = (MyEditText) view.findViewById(R.id.met_agent_screen_high);
-        mtv_agent_screen_yes = (MyTextView) view.findViewById(R.id.mtv_agent_screen_yes);
+        met_agent_screen_low = view.findViewById(R.id.met_agent_screen_low);
+        met_agent_screen_high = view.findViewById(R.id.met_agent_screen_high);
+        mtv_agent_screen_yes = view.findViewById(R.id.mtv_agent_screen_yes);
         mtv_agent_screen_yes.setOnClickListener(onClickListener);
-        mtv_agent_screen_no = (MyTextView) view.findViewById(R.id.mtv_agent_screen_no);
+        mtv_agent_screen_no = view.findViewById(R.id.mtv_agent_screen_no);
         mtv_agent_screen_no.setOnClickListener(onClickListener);
-        tv_agent_screen_reset = (TextView) view.findViewById(R.id.tv_agent_screen_reset);
+        tv_agent_screen_reset = view.findViewById(R.id.tv_agent_screen_reset);
         tv_agent_screen_reset.setOnClickListener(onClickListener);
-        tv_agent_screen_sure = (TextView) view.findViewById(R.id.tv_agent_screen_sure);
+        tv_agent_screen_sure = view.findViewById(R.id.tv_agent_screen_sure);
         tv_agent_screen_sure.setOnClickListener(onClickListener);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -208,7 +208,7 @@ public class ScreenPopupWindow extends BaseActivity {
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                MyTextView textView = (MyTextView) view.findViewById(R.id.mtv_agent_screen_country);
+                                MyTextView textView = view.findViewById(R.id.mtv_agent_screen_country);
                                 // Tapping the already highlighted row changes nothing. Otherwise
                                 // the highlight moves here.
                                 if (highlightedCountry!=textView){
