@@ -121,8 +121,7 @@ public class DockingExpandableListViewAdapter3
     if (view == null){
       view = LayoutInflater.from(mContext).inflate(R.layout.study_child_item,viewGroup,false);
     }
-    // The cast assumes every word_list entry is a WordListBean.
-    VocabularyObj.WordListBean wordListBean = (VocabularyObj.WordListBean)mVocabularyObjList.get(i).getWord_list().get(i1);
+    VocabularyObj.WordListBean wordListBean = mVocabularyObjList.get(i).getWord_list().get(i1);
 
     TextView tv_item_name = (TextView) view.findViewById(R.id.tv_item_name);
     TextView tv_item_num = (TextView) view.findViewById(R.id.tv_item_num);

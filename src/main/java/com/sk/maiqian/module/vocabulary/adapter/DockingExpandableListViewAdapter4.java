@@ -125,8 +125,7 @@ public class DockingExpandableListViewAdapter4
     TextView iv_lookup_search_info = (TextView)view.findViewById(R.id.iv_lookup_search_info);
     ImageView iv_lookup_search_state = (ImageView)view.findViewById(R.id.iv_lookup_search_state);
 
-    // The cast assumes every quanbu_lists entry is a QuanbuListsBean.
-    WorkObj.QuanbuListsBean quanbuListsBean = (WorkObj.QuanbuListsBean)mWorkObjs.get(i).getQuanbu_lists().get(i1);
+    WorkObj.QuanbuListsBean quanbuListsBean = mWorkObjs.get(i).getQuanbu_lists().get(i1);
     iv_lookup_search_info.setText(quanbuListsBean.getTitle());
     // Only is_renshi 1 or 2 sets an image. Any other value clears the recycled view's icon.
     if (quanbuListsBean.getIs_renshi() == 1){
