@@ -240,11 +240,11 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
     @Override
     public int getDockingState(int groupPosition, int childPosition) {
         if (childPosition == -1 && !mListView.isGroupExpanded(groupPosition)) {
-            return 1;
+            return DOCKING_HEADER_HIDDEN;
         } else if (childPosition == getChildrenCount(groupPosition) - 1) {
-            return 2;
+            return DOCKING_HEADER_DOCKING;
         } else {
-            return 3;
+            return DOCKING_HEADER_DOCKED;
         }
     }
 

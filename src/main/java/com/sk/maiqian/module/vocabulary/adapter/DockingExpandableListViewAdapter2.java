@@ -44,11 +44,11 @@ public class DockingExpandableListViewAdapter2 extends BaseExpandableListAdapter
         // childPosition -1 means the group header itself. An expanded header falls through. If
         // that group's word list is empty, -1 equals 0 - 1, so it gets 2 rather than 3.
         if (childPosition == -1 && !mListView.isGroupExpanded(groupPosition)) {
-            return 1;
+            return DOCKING_HEADER_HIDDEN;
         } else if (childPosition == getChildrenCount(groupPosition) - 1) {
-            return 2;
+            return DOCKING_HEADER_DOCKING;
         } else {
-            return 3;
+            return DOCKING_HEADER_DOCKED;
         }
     }
 

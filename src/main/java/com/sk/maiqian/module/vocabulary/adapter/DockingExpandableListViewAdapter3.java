@@ -147,13 +147,13 @@ public class DockingExpandableListViewAdapter3
   public int getDockingState(int groupPosition, int childPosition) {
     if (childPosition == -1 && !mListView.isGroupExpanded(groupPosition)) {
       // collapsed group header
-      return 1;
+      return DOCKING_HEADER_HIDDEN;
     } else if (childPosition == getChildrenCount(groupPosition) - 1) {
       // lastItem Child
-      return 2;
+      return DOCKING_HEADER_DOCKING;
     } else {
       // other
-      return 3;
+      return DOCKING_HEADER_DOCKED;
     }
 
   }

@@ -44,11 +44,11 @@ public class DockingExpandableListViewAdapter5 extends BaseExpandableListAdapter
         // childPosition -1 means the group header. An expanded header falls through. If that group
         // has no words, -1 matches 0 - 1, so it reports 2 rather than 3.
         if (childPosition == -1 && !mListView.isGroupExpanded(groupPosition)) {
-            return 1;
+            return DOCKING_HEADER_HIDDEN;
         } else if (childPosition == getChildrenCount(groupPosition) - 1) {
-            return 2;
+            return DOCKING_HEADER_DOCKING;
         } else {
-            return 3;
+            return DOCKING_HEADER_DOCKED;
         }
     }
 
