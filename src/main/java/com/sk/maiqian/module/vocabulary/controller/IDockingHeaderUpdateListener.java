@@ -13,5 +13,5 @@ public interface IDockingHeaderUpdateListener {
      *
      * @param dockingHeader 新的DockingHeaderView
      */
-    public void onUpdate(View dockingHeader, int section, boolean position);
+    public void onUpdate(View dockingHeader, int section, boolean isExpanded);
 }
