@@ -49,10 +49,10 @@ public class SearchActivity extends BaseActivity {
      */
     private Drawable weixuan, xuanguo, xuanzhong, jianqu, tianjia;
     /**
-     * state holds adapter positions ticked for batch adding; integer holds positions already in
+     * state holds adapter positions ticked for batch adding; addedPositions holds positions already in
      * the word book. Both are keyed by position, not word id.
      */
-    private List<Integer> state, integer;
+    private List<Integer> state, addedPositions;
     MyLoadMoreAdapter adapter;
     /**
      * stringList holds the word ids of the ticked rows and is kept in step with state.
@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void initView() {
         state = new ArrayList<>();
-        integer = new ArrayList<>();
+        addedPositions = new ArrayList<>();
         stringList = new ArrayList<>();
         //获取状态图标
         weixuan = ContextCompat.getDrawable(mContext, R.drawable.weixuan);
@@ -102,22 +102,22 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void bindData(MyRecyclerViewHolder holder, final int position, final SearchObj bean) {
                 // The tag is the boxed position, so contains(getTag()) matches entries in state
-                // and integer by equals.
+                // and addedPositions by equals.
                 holder.itemView.setTag(new Integer(position));
                 holder.setText(R.id.tv_search_info, bean.getTitle());
                 final ImageView iv_search_state = holder.itemView.findViewById(R.id.iv_search_state);
                 final ImageView iv_search_add = holder.itemView.findViewById(R.id.iv_search_add);
                 iv_search_add.setVisibility(View.VISIBLE);
-                // A row the server marks as added is recorded in integer, so it keeps the added
+                // A row the server marks as added is recorded in addedPositions, so it keeps the added
                 // icons on later binds.
                 if (bean.getIs_yixuan() != 0) {
                     iv_search_state.setImageDrawable(xuanguo);
                     iv_search_add.setImageDrawable(jianqu);
-                    if (!integer.contains(holder.itemView.getTag())) {
-                        integer.add(new Integer(position));
+                    if (!addedPositions.contains(holder.itemView.getTag())) {
+                        addedPositions.add(new Integer(position));
                     }
                 }
-                // Rows are recycled, so every bind sets both icons again. integer is applied last
+                // Rows are recycled, so every bind sets both icons again. addedPositions is applied last
                 // and overrides a tick.
                 if (state.contains(new Integer(position))) {
                     iv_search_state.setImageDrawable(xuanzhong);
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity {
                 } else {
                     iv_search_state.setImageDrawable(weixuan);
                 }
-                if (integer.contains(new Integer(position))) {
+                if (addedPositions.contains(new Integer(position))) {
                     iv_search_add.setImageDrawable(jianqu);
                     iv_search_state.setImageDrawable(xuanguo);
                 } else {
@@ -179,8 +179,8 @@ public class SearchActivity extends BaseActivity {
                         if (iv_search_add.getDrawable() != jianqu) {
                             iv_search_add.setImageDrawable(jianqu);
                             iv_search_state.setImageDrawable(xuanguo);
-                            if (!integer.contains(holder.itemView.getTag())) {
-                                integer.add(new Integer(position));
+                            if (!addedPositions.contains(holder.itemView.getTag())) {
+                                addedPositions.add(new Integer(position));
                                 if (state.contains(holder.itemView.getTag())) {
                                     state.remove(new Integer(position));
                                     tv_search_selected.setText("已选" + state.size());
@@ -195,11 +195,11 @@ public class SearchActivity extends BaseActivity {
                         } else {
                             iv_search_add.setImageDrawable(tianjia);
                             iv_search_state.setImageDrawable(weixuan);
-                            if (integer.contains(holder.itemView.getTag())) {
+                            if (addedPositions.contains(holder.itemView.getTag())) {
                                 // Clearing the flag stops the next bind from putting this position
-                                // back into integer.
+                                // back into addedPositions.
                                 bean.setIs_yixuan(0);
-                                integer.remove(new Integer(position));
+                                addedPositions.remove(new Integer(position));
                                 deleteVocabulary(String.valueOf(bean.getWord_id()));
                             }
                         }
@@ -235,7 +235,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 // Ticked and added positions and their ids refer to the old list, so they are reset.
                 state = new ArrayList<>();
-                integer = new ArrayList<>();
+                addedPositions = new ArrayList<>();
                 stringList = new ArrayList<>();
                 tv_search_selected.setText("已选" + state.size());
                 // Rebuilt on each successful load, in the same order as the list shown.

@@ -41,7 +41,7 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
     /**
      * 已选过的位置
      */
-    private List<Integer> integer;
+    private List<Integer> addedPositions;
     /**
      * 词组列表
      */
@@ -83,7 +83,7 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         this.tv_search_selected = myTextView;
 
         state = new ArrayList<>();
-        integer = new ArrayList<>();
+        addedPositions = new ArrayList<>();
         stringList = new ArrayList<>();
 
         weixuan = ContextCompat.getDrawable(mContext, R.drawable.weixuan);
@@ -177,9 +177,9 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
             }
         }
 
-        // Second pass: a key in integer forces xuanguo, and anything not already xuanzhong is
+        // Second pass: a key in addedPositions forces xuanguo, and anything not already xuanzhong is
         // reset to weixuan.
-        if (integer.contains(new Integer(position))) {
+        if (addedPositions.contains(new Integer(position))) {
             iv_search_state.setImageDrawable(xuanguo);
         } else {
             if (iv_search_state.getDrawable() != xuanzhong) {
@@ -188,11 +188,11 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         }
 
         // The server flag comes last so it wins over the passes above, and its key is recorded
-        // once in integer.
+        // once in addedPositions.
         if (wordList.get(groupPosition).getWordList().get(childPosition).getIs_yixuan() != 0) {
             iv_search_state.setImageDrawable(xuanguo);
-            if (!integer.contains(new Integer(position))) {
-                integer.add(new Integer(position));
+            if (!addedPositions.contains(new Integer(position))) {
+                addedPositions.add(new Integer(position));
             }
         }
 

@@ -103,11 +103,11 @@ public class WholeFragment extends BaseFragment {
 	private Drawable weixuan,xuanzhong,xuanguo;
 	private List<Integer> state;
 	private List<String> stringList;
-	private List<Integer> integer;
+	private List<Integer> addedPositions;
 
 	@Override protected void initView() {
 		state = new ArrayList<>();
-		integer = new ArrayList<>();
+		addedPositions = new ArrayList<>();
 		stringList = new ArrayList<>();
 		weixuan = ContextCompat.getDrawable(mContext, R.drawable.weixuan);
 		xuanguo = ContextCompat.getDrawable(mContext, R.drawable.xuanguo);
@@ -207,7 +207,7 @@ public class WholeFragment extends BaseFragment {
 				iv_search_right.setVisibility(View.VISIBLE);
 				final ImageView iv_search_state=(ImageView) holder.itemView.findViewById(R.id.iv_search_state);
 
-					// state holds the positions of selected rows and integer holds the positions
+					// state holds the positions of selected rows and addedPositions holds the positions
 					// of already-added rows. Both are keyed by adapter position, so they only make
 					// sense for the list currently loaded.
 					if (state.contains(new Integer(position))) {
@@ -228,7 +228,7 @@ public class WholeFragment extends BaseFragment {
 					}
 					// An already-added position overrides the selection icon set just above. A
 					// selected icon that is not already added is left as it is.
-					if (integer.contains(new Integer(position))){
+					if (addedPositions.contains(new Integer(position))){
 						iv_search_state.setImageDrawable(xuanguo);
 					}else {
 						if (iv_search_state.getDrawable() == xuanzhong){
@@ -255,7 +255,7 @@ public class WholeFragment extends BaseFragment {
 						// recorded so later rebinds keep the already-added icon.
 						if (quanbuLists.getIs_yixuan() != 0){
 							iv_search_state.setImageDrawable(xuanguo);
-							if (!integer.contains(holder.itemView.getTag()))integer.add(new Integer(position));
+							if (!addedPositions.contains(holder.itemView.getTag()))addedPositions.add(new Integer(position));
 						}
 						break;
 				}
@@ -457,7 +457,7 @@ public class WholeFragment extends BaseFragment {
 			@Override public void onSuccess(FrequencyObj bean, int code, String msg) {
 				// Selected and added positions and their ids refer to the old rows, so they are reset.
 				state = new ArrayList<>();
-				integer = new ArrayList<>();
+				addedPositions = new ArrayList<>();
 				stringList = new ArrayList<>();
 				tv_search_selected.setText("已选" + state.size());
 				wordID = new ArrayList<>();
@@ -513,7 +513,7 @@ public class WholeFragment extends BaseFragment {
 				if (tag) {
 					MyRxBus.getInstance().post(new SelectionEvent(screenType));
 					state = new ArrayList<>();
-					integer = new ArrayList<>();
+					addedPositions = new ArrayList<>();
 					stringList = new ArrayList<>();
 					DockingExpandableListViewAdapter.stringList = new ArrayList<>();
 					tv_search_selected.setText("已选" + state.size());
