@@ -66,12 +66,12 @@ public class WorkActivity extends BaseActivity {
 
         delv_work.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView parent, View view, int i, long l) {
+            public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
                 ImageView iv_whole_state = (ImageView) parent.findViewById(R.id.iv_whole_state);
-                if (parent.isGroupExpanded(i)) {
-                    parent.collapseGroup(i);
+                if (parent.isGroupExpanded(groupPosition)) {
+                    parent.collapseGroup(groupPosition);
                 } else {
-                    parent.expandGroup(i);
+                    parent.expandGroup(groupPosition);
                 }
                 // Returning true consumes the click, so the list does not toggle the group a
                 // second time.
@@ -81,10 +81,9 @@ public class WorkActivity extends BaseActivity {
 
         delv_work.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView parent, View v, int pos, int pos1, long id) {
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 Intent intent = new Intent();
-                // pos is the group index and pos1 the child index within it.
-                intent.putExtra("word_id", String.valueOf(workObjList.get(pos).getQuanbu_lists().get(pos1).getWord_id()));
+                intent.putExtra("word_id", String.valueOf(workObjList.get(groupPosition).getQuanbu_lists().get(childPosition).getWord_id()));
                 intent.putExtra("parent_id", parent_id);
                 // wordID is built as an ArrayList, which makes this cast hold. It stays null until
                 // the first load succeeds.
@@ -95,12 +94,11 @@ public class WorkActivity extends BaseActivity {
         });
 
         View header = getLayoutInflater().inflate(R.layout.group_view_item, delv_work, false);
-        // pos is a group position into workObjList, which is filled in the same callback as the
-        // adapter.
+        // groupPosition indexes workObjList, which is filled in the same callback as the adapter.
         delv_work.setDockingHeader(header, new IDockingHeaderUpdateListener() {
             @Override
-            public void onUpdate(View headerView, int pos, boolean isExpanded) {
-                ((TextView) headerView.findViewById(R.id.tv_whole_info)).setText(workObjList.get(pos).getShouzimu());
+            public void onUpdate(View headerView, int groupPosition, boolean isExpanded) {
+                ((TextView) headerView.findViewById(R.id.tv_whole_info)).setText(workObjList.get(groupPosition).getShouzimu());
             }
         });
     }
