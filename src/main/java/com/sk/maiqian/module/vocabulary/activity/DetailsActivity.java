@@ -136,9 +136,8 @@ public class DetailsActivity extends BaseActivity {
                 mContext.runOnUiThread(new TimerTask() {
                     @Override
                     public void run() {
-                        // MODE_PRIVATE is 0, so i==1 is false and the US label, phonetic and
-                        // speech are used.
-                        update(MODE_PRIVATE);
+                        // 0 selects the US label, phonetic and speech.
+                        update(0);
                     }
                 });
                 // The sentence list is set outside the runOnUiThread block.
@@ -158,14 +157,14 @@ public class DetailsActivity extends BaseActivity {
         }
     }
 
-    private void update(int i) {
+    private void update(int country) {
         setAppTitle(detailsObj.getTitle());
-        // Only i==1 selects the UK values. Any other value selects the US ones.
-        tv_details_country.setText(i==1?"英":"美");
-        tv_details_voice.setText(i==1?"["+detailsObj.getUk_phonetic()+"]":"["+detailsObj.getUs_phonetic()+"]");
+        // Only country==1 selects the UK values. Any other value selects the US ones.
+        tv_details_country.setText(country==1?"英":"美");
+        tv_details_voice.setText(country==1?"["+detailsObj.getUk_phonetic()+"]":"["+detailsObj.getUs_phonetic()+"]");
         tv_details_result.setText(detailsObj.getTranslate_jieguo());
         tv_details_example_sentence.setText(detailsObj.getZhuji());
-        data.setData(i==1?detailsObj.getUk_speech():detailsObj.getUs_speech());
+        data.setData(country==1?detailsObj.getUk_speech():detailsObj.getUs_speech());
         // BIND_AUTO_CREATE starts the service if it is not running. This runs on every update()
         // call.
         bindService(service,conn, BIND_AUTO_CREATE);
