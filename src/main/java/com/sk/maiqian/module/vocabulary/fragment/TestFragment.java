@@ -30,7 +30,7 @@ public class TestFragment extends BaseFragment {
 	MyRecyclerView mrv_test;
 	MyLoadMoreAdapter adapter;
 
-	private static final int[] ints = {R.drawable.background_test1,
+	private static final int[] backgrounds = {R.drawable.background_test1,
 			                           R.drawable.background_test2,
 	                                   R.drawable.background_test3,
 			                           R.drawable.background_test4
@@ -45,9 +45,9 @@ public class TestFragment extends BaseFragment {
 				helper.setText(R.id.mtv_test_title, bean.getTitle());
 				MyImageView miv_test_photo = (MyImageView) helper.itemView.findViewById(R.id.miv_test_photo);
 				// Math.random() is in [0, 1), so times 4 truncated gives 0 to 3, always a valid
-				// index into ints; e.g. 0.99 * 4 = 3.96 gives 3. The image is picked again on
+				// index into backgrounds; e.g. 0.99 * 4 = 3.96 gives 3. The image is picked again on
 				// every bind.
-				miv_test_photo.setImageResource(ints[(int)(Math.random() * 4)]);
+				miv_test_photo.setImageResource(backgrounds[(int)(Math.random() * 4)]);
 
 				helper.setClickListener(R.id.mtv_test_click, new View.OnClickListener() {
 					@Override
