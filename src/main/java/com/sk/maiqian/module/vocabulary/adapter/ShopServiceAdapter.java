@@ -15,43 +15,43 @@ import com.sk.maiqian.module.vocabulary.network.response.Word_List;
 import java.util.List;
 
 /**
- * Group labels come from spzNameList and child rows from spzListList. The two lists are parallel:
+ * Group labels come from categories and child rows from booksByCategory. The two lists are parallel:
  * index i in both must describe the same group.
  */
 public class ShopServiceAdapter extends BaseExpandableListAdapter {
     private LayoutInflater inflater = null;
-    private final List<List<Word_List>> spzListList;
-    private final List<WordList> spzNameList;
+    private final List<List<Word_List>> booksByCategory;
+    private final List<WordList> categories;
 
-    public ShopServiceAdapter(Context ctx, List<WordList> spzNameList, List<List<Word_List>> spzListList) {
-        this.spzNameList = spzNameList;
-        this.spzListList = spzListList;
+    public ShopServiceAdapter(Context ctx, List<WordList> categories, List<List<Word_List>> booksByCategory) {
+        this.categories = categories;
+        this.booksByCategory = booksByCategory;
         inflater = LayoutInflater.from(ctx);
     }
 
     @Override
     public int getGroupCount() {
-        // The group count comes from spzNameList only. spzListList needs at least as many entries,
+        // The group count comes from categories only. booksByCategory needs at least as many entries,
         // or getChildrenCount throws.
-        return spzNameList.size();
+        return categories.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return spzListList.get(groupPosition).size();
+        return booksByCategory.get(groupPosition).size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
         // Builds the label, for example title "Verbs" with 3 words gives "Verbs(3)". The count is
-        // from the group's own word_list, not spzListList, so it can differ from the number of
+        // from the group's own word_list, not booksByCategory, so it can differ from the number of
         // child rows shown.
-        return spzNameList.get(groupPosition).getTitle()+"("+spzNameList.get(groupPosition).getWord_list().size()+")";
+        return categories.get(groupPosition).getTitle()+"("+categories.get(groupPosition).getWord_list().size()+")";
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return spzListList.get(groupPosition).get(childPosition);
+        return booksByCategory.get(groupPosition).get(childPosition);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ShopServiceAdapter extends BaseExpandableListAdapter {
             groupHolder = (GroupHolder) convertView.getTag();
         }
         groupHolder.tv_service_name.setGravity(Gravity.CENTER_VERTICAL); //设置组内内容居中
-        groupHolder.tv_service_name.setText(spzNameList.get(groupPosition).getTitle()+"("+spzNameList.get(groupPosition).getWord_list().size()+")");
+        groupHolder.tv_service_name.setText(categories.get(groupPosition).getTitle()+"("+categories.get(groupPosition).getWord_list().size()+")");
         return convertView;
     }
 
@@ -101,10 +101,10 @@ public class ShopServiceAdapter extends BaseExpandableListAdapter {
         } else {
             childHolder = (ChildHolder) convertView.getTag();
         }
-        Word_List spz = spzListList.get(groupPosition).get(childPosition);
-        childHolder.tv_name.setText(spz.getTitle());
+        Word_List book = booksByCategory.get(groupPosition).get(childPosition);
+        childHolder.tv_name.setText(book.getTitle());
         // Shows selected over total, for example yixuan_count 4 and count 10 give "4/10".
-        childHolder.tv_item_num.setText(spz.getYixuan_count()+"/"+spz.getCount());
+        childHolder.tv_item_num.setText(book.getYixuan_count()+"/"+book.getCount());
         return convertView;
     }
 
