@@ -496,21 +496,21 @@ public class WholeFragment extends BaseFragment {
 		});
 	}
 
-	private void join(List<String> sl,final boolean tag) {
+	private void join(List<String> list,final boolean display) {
 		final Map<String, String> map = new HashMap<>();
 		map.put("user_id", getUserId());
 		map.put("parent_id",parent_id);
 		// The sign covers only user_id and parent_id. The word ids travel in the request body.
 		map.put("sign", getSign(map));
 		ParentBody parentBody= new ParentBody();
-		parentBody.setBody(sl);
+		parentBody.setBody(list);
 		ApiRequest.addMyWord(map,parentBody,new MyCallBack<BaseObj>(mContext){
 			@Override public void onSuccess(BaseObj bean, int code, String msg) {
 				showMsg(msg);
 				// After a successful add, every tab reloads its current view. The selection lists,
 				// including the adapter's static one, are then cleared so positions and ids from
 				// the old list do not carry over.
-				if (tag) {
+				if (display) {
 					MyRxBus.getInstance().post(new SelectionEvent(screenType));
 					state = new ArrayList<>();
 					addedPositions = new ArrayList<>();
