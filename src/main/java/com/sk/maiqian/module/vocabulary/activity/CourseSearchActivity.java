@@ -99,7 +99,7 @@ public class CourseSearchActivity extends BaseActivity {
 
         ApiRequest.getSearchWordType(map, new MyCallBack<List<DictionObj>>(mContext) {
             @Override
-            public void onSuccess(List<DictionObj> data, int SumData, String Msg) {
+            public void onSuccess(List<DictionObj> data, int code, String msg) {
                 // An answer for an older search text is dropped, so it can't replace a newer list.
                 if (!searchContent.equals(map.get("search_term"))) {
                     return;

@@ -130,7 +130,7 @@ public class DetailsActivity extends BaseActivity {
 
         ApiRequest.getWordDetail(map, new MyCallBack<DetailsObj>(mContext,pl_load) {
             @Override
-            public void onSuccess(final DetailsObj data, int SumData, String Msg) {
+            public void onSuccess(final DetailsObj data, int code, String msg) {
                 detailsObj=data;
                 // TimerTask is used here only as a Runnable. Nothing is scheduled.
                 mContext.runOnUiThread(new TimerTask() {

@@ -111,7 +111,7 @@ public class KnowActivity extends BaseActivity {
 
         ApiRequest.getWangJi(map, new MyCallBack<List<KnowObj>>(mContext,pl_load) {
             @Override
-            public void onSuccess(List<KnowObj> data, int SumData, String Msg) {
+            public void onSuccess(List<KnowObj> data, int code, String msg) {
                 knowObjs = data;
                 // Rebuilt on every response in group-then-child order. For example, groups [a1,a2]
                 // and [b1] give a1,a2,b1.

@@ -131,7 +131,7 @@ public class LookupActivity extends BaseActivity {
 
         ApiRequest.getSearchWord(map, new MyCallBack<List<LookupObj>>(mContext,pl_load) {
             @Override
-            public void onSuccess(List<LookupObj> data, int SumData, String Msg) {
+            public void onSuccess(List<LookupObj> data, int code, String msg) {
                 // An answer for an older search text is dropped, so it can't replace a newer list.
                 if (!searchContent.equals(map.get("search_term"))) {
                     return;
