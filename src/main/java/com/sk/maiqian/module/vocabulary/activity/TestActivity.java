@@ -286,7 +286,7 @@ public class TestActivity extends BaseActivity {
     private void result(int i) {
         // All choices are disabled first so a second tap cannot be scored while the answer is
         // shown.
-        prohibit(false);
+        setChoicesClickable(false);
         if (correct == i) {
             myTextViewList.get(i).setCompoundDrawables(null, null, ceshi_dui, null);
             myTextViewList.get(i).setPadding(spacing, 0, spacing, 0);
@@ -323,7 +323,7 @@ public class TestActivity extends BaseActivity {
             public void onFinish() {
                 // update always shows the US phonetic and audio, so the accent is reset to match.
                 country = 0;
-                prohibit(true);
+                setChoicesClickable(true);
                 for (int x = 0; x < myTextViewList.size(); x++) {
                     myTextViewList.get(x).setCompoundDrawables(null, null, null, null);
                     myTextViewList.get(x).setTextColor(Color.parseColor("#333333"));
@@ -354,10 +354,10 @@ public class TestActivity extends BaseActivity {
     /**
      * true makes all four choices and 不认识 clickable and false blocks them all.
      */
-    private void prohibit(boolean isAll) {
-        if (isAll) for (int i = 0; i < myTextViewList.size(); i++) myTextViewList.get(i).setClickable(true);
+    private void setChoicesClickable(boolean clickable) {
+        if (clickable) for (int i = 0; i < myTextViewList.size(); i++) myTextViewList.get(i).setClickable(true);
         else for (int i = 0; i < myTextViewList.size(); i++) myTextViewList.get(i).setClickable(false);
-        findViewById(R.id.tv_test_incognizance).setClickable(isAll);
+        findViewById(R.id.tv_test_incognizance).setClickable(clickable);
     }
 
     private void value(int i) {
