@@ -3,7 +3,6 @@ package com.sk.maiqian.module.vocabulary.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -51,7 +50,6 @@ public class KnowActivity extends BaseActivity {
         delv_know.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-                ImageView iv_whole_state = parent.findViewById(R.id.iv_whole_state);
                 if (parent.isGroupExpanded(groupPosition)){
                     parent.collapseGroup(groupPosition);
                 }else {

@@ -3,7 +3,6 @@ package com.sk.maiqian.module.vocabulary.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -67,7 +66,6 @@ public class WorkActivity extends BaseActivity {
         delv_work.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
-                ImageView iv_whole_state = (ImageView) parent.findViewById(R.id.iv_whole_state);
                 if (parent.isGroupExpanded(groupPosition)) {
                     parent.collapseGroup(groupPosition);
                 } else {
