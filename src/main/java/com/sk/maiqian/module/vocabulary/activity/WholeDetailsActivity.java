@@ -282,7 +282,7 @@ public class WholeDetailsActivity extends BaseActivity {
 
         ApiRequest.getBiaoJiShuZhi(map, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(BaseObj result, int arg1, String msg) {
+            public void onSuccess(BaseObj result, int code, String msg) {
                 showMsg(msg);
             }
         });

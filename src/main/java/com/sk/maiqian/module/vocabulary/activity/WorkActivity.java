@@ -121,7 +121,7 @@ public class WorkActivity extends BaseActivity {
 
         ApiRequest.getChooseWordMore(map, new MyCallBack<List<WorkObj>>(mContext, pl_load) {
             @Override
-            public void onSuccess(List<WorkObj> result, int arg1, String msg) {
+            public void onSuccess(List<WorkObj> result, int code, String msg) {
                 delv_work.setAdapter(new DockingExpandableListViewAdapter4(mContext, delv_work, result));
 
                 // Rebuilt on each load by flattening the groups in order. Groups of 2 and 3 words

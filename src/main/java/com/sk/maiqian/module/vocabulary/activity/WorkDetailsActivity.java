@@ -110,7 +110,7 @@ public class WorkDetailsActivity extends BaseActivity {
 
         ApiRequest.getWordDetail(map, new MyCallBack<WorkDetailsObj>(mContext, pl_load) {
             @Override
-            public void onSuccess(WorkDetailsObj result, int arg1, String msg) {
+            public void onSuccess(WorkDetailsObj result, int code, String msg) {
 
             }
         });

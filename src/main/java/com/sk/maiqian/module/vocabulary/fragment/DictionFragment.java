@@ -87,7 +87,7 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
         pinnedHeaderExpandableListView.setOnChildClickListener(this);
         pinnedHeaderExpandableListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView arg0, int arg1) {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
 
             }
 
@@ -228,7 +228,7 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
 
     @Override
     public boolean onGroupClick(ExpandableListView expandableListView, View view,
-                                int groupPosition, long arg3) {
+                                int groupPosition, long id) {
 
         // Returning false keeps the default expand and collapse on a group click.
         return false;
@@ -236,7 +236,7 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view,
-                                int groupPosition, int childPosition, long arg4) {
+                                int groupPosition, int childPosition, long id) {
         Intent intent = new Intent();
         intent.putExtra("type", "2");
         // groupPosition indexes both wordList and listList, which relies on the two staying

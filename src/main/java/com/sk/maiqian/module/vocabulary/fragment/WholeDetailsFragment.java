@@ -111,7 +111,7 @@ public class WholeDetailsFragment extends BaseFragment {
 
 		ApiRequest.getWordDetail(params, new MyCallBack<DetailsObj>(mContext, pl_load) {
 			@Override
-			public void onSuccess(DetailsObj obj, int ret, String sendMsg) {
+			public void onSuccess(DetailsObj obj, int code, String msg) {
 				detailsObj = obj;
 
 				// The TimerTask serves only as the Runnable; update() touches views, so it must
