@@ -121,8 +121,7 @@ public class DockingExpandableListViewAdapter3
     if (view == null){
       view = LayoutInflater.from(mContext).inflate(R.layout.study_child_item,viewGroup,false);
     }
-    // The cast assumes every word_list entry is a WordListBean.
-    VocabularyObj.WordListBean wordListBean = (VocabularyObj.WordListBean)mVocabularyObjList.get(i).getWord_list().get(i1);
+    VocabularyObj.WordListBean wordListBean = mVocabularyObjList.get(i).getWord_list().get(i1);
 
     TextView tv_item_name = (TextView) view.findViewById(R.id.tv_item_name);
     TextView tv_item_num = (TextView) view.findViewById(R.id.tv_item_num);
@@ -148,13 +147,13 @@ public class DockingExpandableListViewAdapter3
   public int getDockingState(int groupPosition, int childPosition) {
     if (childPosition == -1 && !mListView.isGroupExpanded(groupPosition)) {
       // collapsed group header
-      return 1;
+      return DOCKING_HEADER_HIDDEN;
     } else if (childPosition == getChildrenCount(groupPosition) - 1) {
       // lastItem Child
-      return 2;
+      return DOCKING_HEADER_DOCKING;
     } else {
       // other
-      return 3;
+      return DOCKING_HEADER_DOCKED;
     }
 
   }
