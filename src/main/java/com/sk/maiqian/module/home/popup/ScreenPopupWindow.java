@@ -191,7 +191,7 @@ public class ScreenPopupWindow extends BaseActivity {
 
                     @Override
                     public void bindData(RecyclerViewHolder holder, final int position, final GuoJiaObj bean) {
-                        final MyTextView mtv_agent_screen_country = (MyTextView) holder.getView(R.id.mtv_agent_screen_country);
+                        final MyTextView mtv_agent_screen_country = holder.getView(R.id.mtv_agent_screen_country);
                         holder.setText(R.id.mtv_agent_screen_country,bean.getTitle());
                         // Highlighted when country equals the row's id, so with country 0 the
                         // placeholder row is highlighted. Ids must parse as integers.
