@@ -174,12 +174,12 @@ public class WholeDetailsActivity extends BaseActivity {
         // before an outside touch or Back will dismiss it.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
 
-        tv_option_dialog_sign = (TextView) contentView.findViewById(R.id.tv_option_dialog_sign);
+        tv_option_dialog_sign = contentView.findViewById(R.id.tv_option_dialog_sign);
         tv_option_dialog_sign.setOnClickListener(listener);
-        tv_option_dialog_delete = (TextView) contentView.findViewById(R.id.tv_option_dialog_delete);
+        tv_option_dialog_delete = contentView.findViewById(R.id.tv_option_dialog_delete);
         tv_option_dialog_delete.setOnClickListener(listener);
         contentView.findViewById(R.id.tv_option_dialog_change).setOnClickListener(listener);
-        tv_option_dialog_automatic = (TextView) contentView.findViewById(R.id.tv_option_dialog_automatic);
+        tv_option_dialog_automatic = contentView.findViewById(R.id.tv_option_dialog_automatic);
         tv_option_dialog_automatic.setOnClickListener(listener);
 
         // The options are only greyed out and still take clicks. The listener checks sign again

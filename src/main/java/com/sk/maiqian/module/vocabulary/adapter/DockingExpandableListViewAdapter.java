@@ -133,8 +133,8 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.group_view_item, parent, false);
         }
-        TextView tv_whole_info = (TextView) convertView.findViewById(R.id.tv_whole_info);
-        ImageView iv_whole_state = (ImageView) convertView.findViewById(R.id.iv_whole_state);
+        TextView tv_whole_info = convertView.findViewById(R.id.tv_whole_info);
+        ImageView iv_whole_state = convertView.findViewById(R.id.iv_whole_state);
 
         tv_whole_info.setText(wordList.get(groupPosition).getTitle());
 
@@ -155,9 +155,9 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         // child 23 (100023) and group 12, child 3 (1200003) stay apart.
         final String position = String.valueOf(groupPosition * 100000 + childPosition);
 
-        TextView tv_search_info = (TextView) convertView.findViewById(R.id.tv_search_info);
-        ImageView iv_search_right = (ImageView) convertView.findViewById(R.id.iv_search_right);
-        final ImageView iv_search_state = (ImageView) convertView.findViewById(R.id.iv_search_state);
+        TextView tv_search_info = convertView.findViewById(R.id.tv_search_info);
+        ImageView iv_search_right = convertView.findViewById(R.id.iv_search_right);
+        final ImageView iv_search_state = convertView.findViewById(R.id.iv_search_state);
 
         convertView.setTag(position);
         tv_search_info.setText(wordList.get(groupPosition).getWordList().get(childPosition).getTitle());

@@ -99,8 +99,8 @@ public class DockingExpandableListViewAdapter2 extends BaseExpandableListAdapter
             convertView = LayoutInflater.from(mContext).inflate(R.layout.group_view_item, parent, false);
         }
         // Views are looked up on every bind because no holder is cached.
-        TextView tv_whole_info = (TextView) convertView.findViewById(R.id.tv_whole_info);
-        ImageView iv_whole_state = (ImageView) convertView.findViewById(R.id.iv_whole_state);
+        TextView tv_whole_info = convertView.findViewById(R.id.tv_whole_info);
+        ImageView iv_whole_state = convertView.findViewById(R.id.iv_whole_state);
         tv_whole_info.setText(mForgetObj.get(groupPosition).getParent_name());
         if (isExpanded) {
             iv_whole_state.setImageDrawable(wangji_xiala);
@@ -116,7 +116,7 @@ public class DockingExpandableListViewAdapter2 extends BaseExpandableListAdapter
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.child_view_item, parent, false);
         }
-        TextView tv_child_title = (TextView) convertView.findViewById(R.id.tv_child_title);
+        TextView tv_child_title = convertView.findViewById(R.id.tv_child_title);
         tv_child_title.setText(mForgetObj.get(groupPosition).getWord_list().get(childPosition).getTitle());
         return convertView;
     }

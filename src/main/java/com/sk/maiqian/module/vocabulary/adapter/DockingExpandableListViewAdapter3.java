@@ -97,8 +97,8 @@ public class DockingExpandableListViewAdapter3
       view = LayoutInflater.from(mContext).inflate(R.layout.study_group_item,viewGroup,false);
     }
 
-    TextView tv_item_title =(TextView) view.findViewById(R.id.tv_item_title);
-    ImageView iv_item_photo=(ImageView) view.findViewById(R.id.iv_item_photo);
+    TextView tv_item_title =view.findViewById(R.id.tv_item_title);
+    ImageView iv_item_photo=view.findViewById(R.id.iv_item_photo);
     tv_item_title.setText(mVocabularyObjList.get(i).getTitle());
     // The icon is picked by the first keyword found in the title, checked in this order. A title
     // with none of them shows no icon.
@@ -123,8 +123,8 @@ public class DockingExpandableListViewAdapter3
     }
     VocabularyObj.WordListBean wordListBean = mVocabularyObjList.get(i).getWord_list().get(i1);
 
-    TextView tv_item_name = (TextView) view.findViewById(R.id.tv_item_name);
-    TextView tv_item_num = (TextView) view.findViewById(R.id.tv_item_num);
+    TextView tv_item_name = view.findViewById(R.id.tv_item_name);
+    TextView tv_item_num = view.findViewById(R.id.tv_item_num);
 
     tv_item_name.setText(wordListBean.getTitle());
     // The count goes through String.valueOf because an int passed to setText would be taken as a

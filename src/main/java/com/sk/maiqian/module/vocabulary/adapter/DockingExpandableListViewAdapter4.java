@@ -103,8 +103,8 @@ public class DockingExpandableListViewAdapter4
       view = LayoutInflater.from(mContext).inflate(R.layout.group_view_item,viewGroup,false);
     }
 
-    TextView tv_whole_info =(TextView)view.findViewById(R.id.tv_whole_info);
-    ImageView iv_whole_state=(ImageView)view.findViewById(R.id.iv_whole_state);
+    TextView tv_whole_info =view.findViewById(R.id.tv_whole_info);
+    ImageView iv_whole_state=view.findViewById(R.id.iv_whole_state);
 
     tv_whole_info.setText(mWorkObjs.get(i).getShouzimu());
     // b is the expanded flag and picks the arrow icon.
@@ -122,8 +122,8 @@ public class DockingExpandableListViewAdapter4
       view = LayoutInflater.from(mContext).inflate(R.layout.lookup_item,viewGroup,false);
     }
 
-    TextView iv_lookup_search_info = (TextView)view.findViewById(R.id.iv_lookup_search_info);
-    ImageView iv_lookup_search_state = (ImageView)view.findViewById(R.id.iv_lookup_search_state);
+    TextView iv_lookup_search_info = view.findViewById(R.id.iv_lookup_search_info);
+    ImageView iv_lookup_search_state = view.findViewById(R.id.iv_lookup_search_state);
 
     WorkObj.QuanbuListsBean quanbuListsBean = mWorkObjs.get(i).getQuanbu_lists().get(i1);
     iv_lookup_search_info.setText(quanbuListsBean.getTitle());

@@ -98,8 +98,8 @@ public class DockingExpandableListViewAdapter5 extends BaseExpandableListAdapter
             convertView = LayoutInflater.from(mContext).inflate(R.layout.group_view_item, parent, false);
         }
         // Views are looked up on each bind because no holder is kept.
-        TextView tv_whole_info = (TextView) convertView.findViewById(R.id.tv_whole_info);
-        ImageView iv_whole_state = (ImageView) convertView.findViewById(R.id.iv_whole_state);
+        TextView tv_whole_info = convertView.findViewById(R.id.tv_whole_info);
+        ImageView iv_whole_state = convertView.findViewById(R.id.iv_whole_state);
         tv_whole_info.setText(mKnowObjs.get(groupPosition).getShouzimu());
         if (isExpanded) {
             iv_whole_state.setImageDrawable(wangji_xiala);
@@ -114,7 +114,7 @@ public class DockingExpandableListViewAdapter5 extends BaseExpandableListAdapter
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.child_view_item, parent, false);
         }
-        TextView tv_child_title = (TextView) convertView.findViewById(R.id.tv_child_title);
+        TextView tv_child_title = convertView.findViewById(R.id.tv_child_title);
         tv_child_title.setText(mKnowObjs.get(groupPosition).getWord_list().get(childPosition).getTitle());
         return convertView;
     }

@@ -76,7 +76,7 @@ public class ShopServiceAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_service_list, null);
             groupHolder = new GroupHolder();
-            groupHolder.tv_service_name = (TextView) convertView.findViewById(R.id.tv_item_title);
+            groupHolder.tv_service_name = convertView.findViewById(R.id.tv_item_title);
             // The holder in the tag lets a reused row skip lookups. The cast relies on group rows
             // being recycled only as group rows.
             convertView.setTag(groupHolder);
@@ -95,8 +95,8 @@ public class ShopServiceAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_shop_service, null);
             childHolder = new ChildHolder();
-            childHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_item_name);
-            childHolder.tv_item_num = (TextView) convertView.findViewById(R.id.tv_item_num);
+            childHolder.tv_name = convertView.findViewById(R.id.tv_item_name);
+            childHolder.tv_item_num = convertView.findViewById(R.id.tv_item_num);
             convertView.setTag(childHolder);
         } else {
             childHolder = (ChildHolder) convertView.getTag();

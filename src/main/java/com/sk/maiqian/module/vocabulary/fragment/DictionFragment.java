@@ -259,7 +259,7 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
 
     @Override
     public void updatePinnedHeader(View headerView, int firstVisibleGroupPos) {
-        TextView firstVisibleGroup = (TextView) headerView.findViewById(R.id.tv_item_title);
+        TextView firstVisibleGroup = headerView.findViewById(R.id.tv_item_title);
         firstVisibleGroup.setGravity(Gravity.CENTER_VERTICAL);
         String firstVisibleGrouptext = "";
         // A negative position, meaning no group is visible, shows empty text. getGroup's result is

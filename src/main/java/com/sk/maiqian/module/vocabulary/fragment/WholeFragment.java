@@ -177,7 +177,7 @@ public class WholeFragment extends BaseFragment {
 			listView.setDockingHeader(groupView, new IDockingHeaderUpdateListener() {
 				@Override
 				public void onUpdate(View headerView, int groupPosition, boolean isExpanded) {
-					TextView tvLetter = (TextView)headerView.findViewById(R.id.tv_whole_info);
+					TextView tvLetter = headerView.findViewById(R.id.tv_whole_info);
 					switch (type) {
 						case "1":
 							tvLetter.setText(weixuanList.get(groupPosition).getShouzimu());
