@@ -217,8 +217,8 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int page, boolean isRefresh) {
-        super.getData(page, isRefresh);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
         Map map = new HashMap();
         map.put("type", type);
         map.put("user_id", getUserId_2());

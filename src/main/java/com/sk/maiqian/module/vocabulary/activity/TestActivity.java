@@ -158,8 +158,8 @@ public class TestActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int sid, boolean isFoot) {
-        super.getData(sid, isFoot);
+    protected void getData(int page, boolean isFoot) {
+        super.getData(page, isFoot);
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", getUserId_2());
         map.put("test_id", curriculum);

@@ -109,8 +109,8 @@ public class WorkActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int page, boolean isRefresh) {
-        super.getData(page, isRefresh);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
 
         Map<String, String> map = new HashMap<>();
 

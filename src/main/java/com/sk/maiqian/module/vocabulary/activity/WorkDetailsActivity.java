@@ -98,8 +98,8 @@ public class WorkDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int page, boolean isRefresh) {
-        super.getData(page, isRefresh);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
 
         Map<String, String> map = new HashMap<>();
         map.put("user_id", getUserId_2());

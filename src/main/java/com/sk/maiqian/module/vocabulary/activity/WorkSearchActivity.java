@@ -100,8 +100,8 @@ public class WorkSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int page, boolean isSwipe) {
-        super.getData(page, isSwipe);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
 
         Map<String, Object> map = new HashMap<>();
 

@@ -78,8 +78,8 @@ public class TestFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void getData(final int page, final boolean isRefresh) {
-		super.getData(page, isRefresh);
+	protected void getData(final int page, final boolean isLoad) {
+		super.getData(page, isLoad);
 
 		Map<String, String> params = new HashMap<>();
 		params.put("rnd", getRnd());

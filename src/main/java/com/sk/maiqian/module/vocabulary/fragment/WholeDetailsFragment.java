@@ -99,8 +99,8 @@ public class WholeDetailsFragment extends BaseFragment {
 
 
 	@Override
-	protected void getData(int page, boolean isRefresh) {
-		super.getData(page, isRefresh);
+	protected void getData(int page, boolean isLoad) {
+		super.getData(page, isLoad);
 
 		Map<String, String> params = new HashMap<>();
 		params.put("user_id", getUserId());

@@ -360,8 +360,8 @@ public class WholeFragment extends BaseFragment {
 
 	MyLoadMoreAdapter adapter;
 
-	@Override protected void getData(final int page, boolean isRefresh) {
-		super.getData(page, isRefresh);
+	@Override protected void getData(final int page, boolean isLoad) {
+		super.getData(page, isLoad);
 		Map<String, String> map = new HashMap<>();
 		map.put("type", screenType);
 		map.put("user_id", getUserId());

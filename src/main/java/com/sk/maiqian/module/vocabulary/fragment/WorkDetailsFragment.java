@@ -100,8 +100,8 @@ public class WorkDetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected void getData(int page, boolean showLoading) {
-        super.getData(page, showLoading);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
         Map map = new HashMap<>();
         map.put("user_id", getUserId());
         map.put("word_id", word_id);
