@@ -16,8 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import com.google.gson.reflect.TypeToken;
-
 public class ClassroomRoutes implements StubServer.Area {
 
     static class Course {
