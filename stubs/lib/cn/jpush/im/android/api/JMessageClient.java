@@ -45,12 +45,12 @@ public class JMessageClient {
                 postEvent(new NotificationClickEvent(notified.get(intent.getIntExtra("index", 0))));
             }
         };
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(click, new IntentFilter(ACTION_CLICK), Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(click, new IntentFilter(ACTION_CLICK));
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager.class)
                     .createNotificationChannel(new NotificationChannel(CHANNEL, "消息", NotificationManager.IMPORTANCE_DEFAULT));
         }
