@@ -315,7 +315,7 @@ public class VocabChooseRoutes implements StubServer.Area {
         if (ids == null || ids.isEmpty()) {
             throw new StubServer.ApiError("请选择要加入的单词");
         }
-        Book given = "0".equals(parentId) ? null : BOOKS.get(Integer.valueOf(scopeId(parentId)));
+        Book given = "0".equals(parentId) ? null : BOOKS.get(scopeId(parentId));
         for (String id : ids) {
             Word w = WORDS.get(scopeId(id));
             if (w == null) {
