@@ -315,9 +315,9 @@ public class VocabChooseRoutes implements StubServer.Area {
         if (ids == null || ids.isEmpty()) {
             throw new StubServer.ApiError("请选择要加入的单词");
         }
-        Book given = "0".equals(parentId) ? null : BOOKS.get(scopeId(parentId));
+        Book given = "0".equals(parentId) ? null : BOOKS.get(parseId(parentId));
         for (String id : ids) {
-            Word w = WORDS.get(scopeId(id));
+            Word w = WORDS.get(parseId(id));
             if (w == null) {
                 continue;
             }
@@ -337,7 +337,7 @@ public class VocabChooseRoutes implements StubServer.Area {
         return new StubServer.Reply(null, "加入成功");
     }
 
-    private static int scopeId(String id) throws StubServer.ApiError {
+    private static int parseId(String id) throws StubServer.ApiError {
         try {
             return Integer.parseInt(id.trim());
         } catch (NumberFormatException e) {
