@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment implements MyLoadMoreAdapter
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_base, container, false);
+        View root = inflater.inflate(R.layout.fragment_base, container, false);
         ViewGroup content = root.findViewById(R.id.fl_content);
         content.addView(inflater.inflate(getContentView(), content, false), 0);
         pl_load = root.findViewById(R.id.pl_load);
