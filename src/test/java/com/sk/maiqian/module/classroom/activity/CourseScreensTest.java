@@ -1,6 +1,5 @@
 package com.sk.maiqian.module.classroom.activity;
 
-import static com.sk.maiqian.module.classroom.Screens.all;
 import static com.sk.maiqian.module.classroom.Screens.confirm;
 import static com.sk.maiqian.module.classroom.Screens.find;
 import static com.sk.maiqian.Stand.next;

@@ -7,7 +7,6 @@ import static com.sk.maiqian.module.classroom.Screens.root;
 import static com.sk.maiqian.module.classroom.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
