@@ -76,7 +76,7 @@ public class WorkSearchActivity extends BaseActivity {
         adapter = new MyLoadMoreAdapter<WorkSearchObj>(mContext, R.layout.item_shop_service, pageSize) {
             @Override
             public void bindData(MyRecyclerViewHolder holder, int position, WorkSearchObj bean) {
-                LinearLayout ll_item = (LinearLayout) holder.itemView.findViewById(R.id.ll_item);
+                LinearLayout ll_item = holder.itemView.findViewById(R.id.ll_item);
 
                 holder.setText(R.id.tv_item_name, bean.getTitle());
 

@@ -105,7 +105,7 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
             @Override
             public void bindData(MyRecyclerViewHolder holder, int pos, final LishiList bean) {
                 holder.setText(R.id.tv_item_name, bean.getTitle());
-                TextView tv_item_num = (TextView) holder.itemView.findViewById(R.id.tv_item_num);
+                TextView tv_item_num = holder.itemView.findViewById(R.id.tv_item_num);
                 tv_item_num.setVisibility(View.GONE);
                 holder.setClickListener(R.id.tv_item_name, new View.OnClickListener() {
                     @Override

@@ -43,7 +43,7 @@ public class TestFragment extends BaseFragment {
 			@Override
 			public void bindData(MyRecyclerViewHolder helper, final int position, final TestObj bean) {
 				helper.setText(R.id.mtv_test_title, bean.getTitle());
-				MyImageView miv_test_photo = (MyImageView) helper.itemView.findViewById(R.id.miv_test_photo);
+				MyImageView miv_test_photo = helper.itemView.findViewById(R.id.miv_test_photo);
 				// Math.random() is in [0, 1), so times 4 truncated gives 0 to 3, always a valid
 				// index into backgrounds; e.g. 0.99 * 4 = 3.96 gives 3. The image is picked again on
 				// every bind.

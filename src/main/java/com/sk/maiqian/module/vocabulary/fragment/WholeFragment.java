@@ -203,9 +203,9 @@ public class WholeFragment extends BaseFragment {
 				// entries as state.contains(position).
 				holder.itemView.setTag(new Integer(position));
 
-				final ImageView iv_search_right=(ImageView) holder.itemView.findViewById(R.id.iv_search_right);
+				final ImageView iv_search_right=holder.itemView.findViewById(R.id.iv_search_right);
 				iv_search_right.setVisibility(View.VISIBLE);
-				final ImageView iv_search_state=(ImageView) holder.itemView.findViewById(R.id.iv_search_state);
+				final ImageView iv_search_state=holder.itemView.findViewById(R.id.iv_search_state);
 
 					// state holds the positions of selected rows and addedPositions holds the positions
 					// of already-added rows. Both are keyed by adapter position, so they only make

@@ -70,9 +70,9 @@ public class MultipleSelectionActivity extends BaseActivity {
 
             @Override
             public void bindData(MyRecyclerViewHolder holder, final int position, final PlayerData bean) {
-                final ImageView iv_player_select = (ImageView) holder.itemView.findViewById(R.id.iv_player_select);
-                TextView tv_player_title = (TextView) holder.itemView.findViewById(R.id.tv_player_title);
-                TextView tv_player_attachment = (TextView) holder.itemView.findViewById(R.id.tv_player_attachment);
+                final ImageView iv_player_select = holder.itemView.findViewById(R.id.iv_player_select);
+                TextView tv_player_title = holder.itemView.findViewById(R.id.tv_player_title);
+                TextView tv_player_attachment = holder.itemView.findViewById(R.id.tv_player_attachment);
 
                 iv_player_select.setVisibility(View.VISIBLE);
 

@@ -122,8 +122,8 @@ public class PlayerActivity extends BaseActivity {
 
             @Override
             public void bindData(final MyRecyclerViewHolder holder, final int position, PlayerData data) {
-                TextView tv_player_title = (TextView) holder.itemView.findViewById(R.id.tv_player_title);
-                TextView tv_player_attachment = (TextView) holder.itemView.findViewById(R.id.tv_player_attachment);
+                TextView tv_player_title = holder.itemView.findViewById(R.id.tv_player_title);
+                TextView tv_player_attachment = holder.itemView.findViewById(R.id.tv_player_attachment);
                 tv_player_title.setText(data.getTitle());
                 tv_player_attachment.setText("适合人群：" + data.getAttachment());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

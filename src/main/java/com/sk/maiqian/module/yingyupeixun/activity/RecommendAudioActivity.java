@@ -137,10 +137,10 @@ public class RecommendAudioActivity extends BaseActivity {
             public void bindData(final MyRecyclerViewHolder holder, final int position, final OnlineStudyObj bean) {
                 holder.setText(R.id.tv_audio_title, bean.getTitle());
                 holder.setText(R.id.tv_crowd, bean.getAttachment());
-                final LinearLayout ll_audio = (LinearLayout) holder.itemView.findViewById(R.id.ll_audio);
-                final ImageView iv_audio_play = (ImageView) holder.itemView.findViewById(R.id.iv_audio_play);
-                final ImageView iv_audio_loop = (ImageView) holder.itemView.findViewById(R.id.iv_audio_loop);
-                final TextView tv_audio_title = (TextView) holder.itemView.findViewById(R.id.tv_audio_title);
+                final LinearLayout ll_audio = holder.itemView.findViewById(R.id.ll_audio);
+                final ImageView iv_audio_play = holder.itemView.findViewById(R.id.iv_audio_play);
+                final ImageView iv_audio_loop = holder.itemView.findViewById(R.id.iv_audio_loop);
+                final TextView tv_audio_title = holder.itemView.findViewById(R.id.tv_audio_title);
                 // A Control is added only if none exists for this position, so rebinding never
                 // creates duplicates. The views kept are those from the first bind.
                 boolean isNew = true;
