@@ -166,7 +166,7 @@ public class TestActivity extends BaseActivity {
         map.put("sign", getSign(map));
         ApiRequest.getStartTest(map, new MyCallBack<List<TestingObj>>(mContext, pl_load, pcfl) {
             @Override
-            public void onSuccess(List<TestingObj> list, int i, String s) {
+            public void onSuccess(List<TestingObj> list, int code, String msg) {
                 // An empty list ends the screen with a toast, so update and accuracy never get a
                 // size of 0 from this path.
                 testingObjList = list;
@@ -432,7 +432,7 @@ public class TestActivity extends BaseActivity {
         map.put("sign", getSign(map));
         ApiRequest.getTestOver(map, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(BaseObj baseObj, int i, String s) {
+            public void onSuccess(BaseObj baseObj, int code, String msg) {
 
             }
         });
@@ -447,7 +447,7 @@ public class TestActivity extends BaseActivity {
         map.put("sign", getSign(map));
         ApiRequest.getBiaoJiShuZhi(map, new MyCallBack<BaseObj>(mContext) {
             @Override
-            public void onSuccess(BaseObj obj, int i, String s) {
+            public void onSuccess(BaseObj obj, int code, String msg) {
             }
         });
     }

@@ -114,7 +114,7 @@ public class WorkSearchActivity extends BaseActivity {
         ApiRequest.getSearchWordType(map, new MyCallBack<List<WorkSearchObj>>(mContext) {
 
             @Override
-            public void onSuccess(List<WorkSearchObj> result, int page, String msg) {
+            public void onSuccess(List<WorkSearchObj> result, int code, String msg) {
                 // An answer for an older search text is dropped, so it can't replace a newer list.
                 if (!searchContent.equals(map.get("search_term"))) {
                     return;

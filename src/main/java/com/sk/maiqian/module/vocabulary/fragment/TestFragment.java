@@ -89,7 +89,7 @@ public class TestFragment extends BaseFragment {
 		// page is not sent, so every call requests the same list.
 		ApiRequest.getTestList(params, new MyCallBack<List<TestObj>>(mContext, pl_load, pcfl) {
 			@Override
-			public void onSuccess(List<TestObj> obj, int ret, String msg) {
+			public void onSuccess(List<TestObj> obj, int code, String msg) {
 				adapter.setList(obj, true);
 			}
 		});
