@@ -44,8 +44,8 @@ import java.util.Map;
 
 /**
  * Shows recommended audio items page by page, filtered by the search box, and plays them through
- * the bound MyAudioService. Rows are redrawn from the integers and controls lists, not from the
- * views' own state.
+ * the bound MyAudioService. Rows are redrawn from the playingPositions and controls lists, not
+ * from the views' own state.
  */
 public class RecommendAudioActivity extends BaseActivity {
 
@@ -78,7 +78,7 @@ public class RecommendAudioActivity extends BaseActivity {
      * Adapter positions whose rows are drawn as playing (blue title, pause icon). bindData reads
      * this list so recycled rows are redrawn correctly.
      */
-    private List<Integer> integers;
+    private List<Integer> playingPositions;
     /**
      * At most one Control per adapter position; the first bind for a position wins. select() uses
      * these entries to reset every other row.
@@ -121,7 +121,7 @@ public class RecommendAudioActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        integers = new ArrayList<>();
+        playingPositions = new ArrayList<>();
         controls = new ArrayList<>();
         intent = new Intent(RecommendAudioActivity.this, MyAudioService.class);
         blue = ContextCompat.getColor(mContext, R.color.blue);
@@ -152,11 +152,11 @@ public class RecommendAudioActivity extends BaseActivity {
                 if (isNew) {
                     controls.add(new Control(position, ll_audio, iv_audio_play, iv_audio_loop, tv_audio_title));
                 }
-                // The position tag is what select() checks against integers.
+                // The position tag is what select() checks against playingPositions.
                 holder.getImageView(R.id.iv_audio_play).setTag(new Integer(position));
                 //如果这个id已经在列表里，则是我点的
-                if (integers != null) {
-                    if (integers.contains(new Integer(position))) {
+                if (playingPositions != null) {
+                    if (playingPositions.contains(new Integer(position))) {
                         tv_audio_title.setTextColor(blue);
                         iv_audio_play.setImageDrawable(drawablePause);
                     } else {
@@ -222,9 +222,9 @@ public class RecommendAudioActivity extends BaseActivity {
     }
 
     /**
-     * First resets every other tracked row to idle and drops it from integers. Then it toggles
-     * this row: if the row is not showing pause, it starts playback and marks the row playing;
-     * otherwise it pauses and resets the play-all button.
+     * First resets every other tracked row to idle and drops it from playingPositions. Then it
+     * toggles this row: if the row is not showing pause, it starts playback and marks the row
+     * playing; otherwise it pauses and resets the play-all button.
      */
     public void select(MyRecyclerViewHolder holder, TextView tv_audio_title, OnlineStudyObj bean, ImageView iv_audio_play, int position, int type) {
         for (int i = 0; i < controls.size(); i++) {
@@ -235,7 +235,7 @@ public class RecommendAudioActivity extends BaseActivity {
                     controls.get(i).getIv_audio_play().setImageDrawable(drawablePlay);
                     controls.get(i).getTv_audio_title().setTextColor(gray_33);
                 }
-                integers.remove(new Integer(controls.get(i).getPosition()));
+                playingPositions.remove(new Integer(controls.get(i).getPosition()));
             }
         }
         if (holder != null && tv_audio_title != null && bean != null && iv_audio_play != null) {
@@ -245,15 +245,15 @@ public class RecommendAudioActivity extends BaseActivity {
                 player(type);
                 tv_audio_title.setTextColor(blue);
                 iv_audio_play.setImageDrawable(drawablePause);
-                if (!integers.contains(holder.getImageView(R.id.iv_audio_play).getTag())) {
-                    integers.add(new Integer(position));
+                if (!playingPositions.contains(holder.getImageView(R.id.iv_audio_play).getTag())) {
+                    playingPositions.add(new Integer(position));
                 }
             } else {
                 pause(type);
                 iv_audio_play.setImageDrawable(drawablePlay);
                 tv_play_all.setCompoundDrawablesWithIntrinsicBounds(drawablePlay, null, null, null);
-                if (integers.contains(holder.getImageView(R.id.iv_audio_play).getTag())) {
-                    integers.remove(new Integer(position));
+                if (playingPositions.contains(holder.getImageView(R.id.iv_audio_play).getTag())) {
+                    playingPositions.remove(new Integer(position));
                 }
             }
         }
