@@ -132,14 +132,14 @@ public class RecommendVideoActivity extends BaseActivity {
 
 
     @Override
-    protected void getData(int pageNum, final boolean isLoad) {
-        super.getData(pageNum, isLoad);
+    protected void getData(int page, final boolean isLoad) {
+        super.getData(page, isLoad);
         Map map = new HashMap<>();
         map.put("type","1");
         final String term = searchContent;
         map.put("search_term",term);
         map.put("pagesize",""+pagesize);
-        map.put("page",""+pageNum);
+        map.put("page",""+page);
         // The sign is computed over the map before it is added, so it never covers itself. It must
         // stay the last put.
         map.put("sign",getSign(map));
@@ -154,10 +154,10 @@ public class RecommendVideoActivity extends BaseActivity {
                 // loads page 1 and sets pageNum to 2, so the next load-more asks for page 2, then
                 // 3.
                 if (isLoad) {
-                    RecommendVideoActivity.this.pageNum++;
+                    pageNum++;
                     adapter.addList(list, true);
                 } else {
-                    RecommendVideoActivity.this.pageNum = 2;
+                    pageNum = 2;
                     adapter.setList(list);
                     rv_shipintuijian.setAdapter(adapter);
                 }

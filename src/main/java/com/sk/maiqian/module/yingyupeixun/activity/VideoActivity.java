@@ -143,14 +143,14 @@ public class VideoActivity extends BaseActivity {
     }
 
     @Override
-    protected void getData(int pageNum, boolean isLoad) {
-        super.getData(pageNum, isLoad);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");// 类型：1视频链接 2音频链接
         map.put("typeid", typeid);
         map.put("search_term", searchContent);
         map.put("pagesize", pagesize + "");
-        map.put("page", pageNum + "");
+        map.put("page", page + "");
         // The sign is computed from the map as filled so far, so every request parameter must be
         // put before this line.
         map.put("sign", getSign(map));
@@ -160,10 +160,10 @@ public class VideoActivity extends BaseActivity {
                 // A load-more appends and advances the page. Otherwise the list was replaced from
                 // page 1, so the next page is 2.
                 if (isLoad) {
-                    VideoActivity.this.pageNum++;
+                    pageNum++;
                     adapter.addList(list, true);
                 } else {
-                    VideoActivity.this.pageNum = 2;
+                    pageNum = 2;
                     adapter.setList(list, true);
                 }
             }

@@ -200,13 +200,13 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
     }
 
     @Override
-    protected void getData(int pageNum, boolean isLoad) {
-        super.getData(pageNum, isLoad);
+    protected void getData(int page, boolean isLoad) {
+        super.getData(page, isLoad);
         Map<String, String> map = new HashMap<>();
         // The type argument is sent unchanged. The sign is added only after all parameters.
         map.put("type", getArguments().getString("type"));
         map.put("pagesize", pagesize + "");
-        map.put("page", pageNum + "");
+        map.put("page", page + "");
         map.put("search_term", searchContent);
         map.put("sign", getSign(map));
         ApiRequest.getOnlineStudyList(map, new MyCallBack<List<OnlineStudyObj>>(mContext, pl_load, pcfl) {
@@ -217,14 +217,14 @@ public class EnglishPeiXunOnlineFragment2 extends BaseFragment {
                 // 10 rows loaded and a page of 3 arriving, the new positions are 10, 11 and 12.
                 zhengLi(list);
                 if (isLoad) {
-                    EnglishPeiXunOnlineFragment2.this.pageNum++;
+                    pageNum++;
                     adapter.addList(list, true);
                 } else {
                     // A reload clears the header bookkeeping, so headers are worked out again from
                     // the new first rows.
                     shownTypeIds.clear();
                     showPosition.clear();
-                    EnglishPeiXunOnlineFragment2.this.pageNum = 2;
+                    pageNum = 2;
                     adapter.setList(list, true);
                 }
             }
