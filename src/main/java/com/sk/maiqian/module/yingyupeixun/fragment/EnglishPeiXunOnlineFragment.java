@@ -51,8 +51,8 @@ public class EnglishPeiXunOnlineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        tab_online.addTab(tab_online.newTab().setText("视频").setTag("1"));
-        tab_online.addTab(tab_online.newTab().setText("音频").setTag("2"));
+        tab_online.addTab(tab_online.newTab().setText("视频").setTag(EnglishPeiXunOnlineFragment2.type_1));
+        tab_online.addTab(tab_online.newTab().setText("音频").setTag(EnglishPeiXunOnlineFragment2.type_2));
         tab_online.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -142,7 +142,7 @@ public class EnglishPeiXunOnlineFragment extends BaseFragment {
     protected void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_recommend:
-                STActivity("1".equals(type()) ? RecommendVideoActivity.class : RecommendAudioActivity.class);
+                STActivity(EnglishPeiXunOnlineFragment2.type_1.equals(type()) ? RecommendVideoActivity.class : RecommendAudioActivity.class);
                 break;
         }
     }
