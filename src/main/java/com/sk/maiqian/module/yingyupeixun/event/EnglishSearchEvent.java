@@ -6,7 +6,7 @@ package com.sk.maiqian.module.yingyupeixun.event;
 public class EnglishSearchEvent {
     public String searchContent;
 
-    public EnglishSearchEvent(String s) {
-        searchContent=s;
+    public EnglishSearchEvent(String searchContent) {
+        this.searchContent=searchContent;
     }
 }
