@@ -26,8 +26,8 @@ public abstract class OnLinePopupWindow {
         params.alpha = 0.5f;//设置屏幕透明度
         window.setAttributes(params);//通过Activity的getWindow()获取Window对象并设置setAttributes()的屏幕透明度
 
-        TextView mtv_content = popView.findViewById(R.id.tv_apply_info);
-        mtv_content.setText(content);
+        TextView tv_content = popView.findViewById(R.id.tv_apply_info);
+        tv_content.setText(content);
         popView.findViewById(R.id.iv_apply_close).setOnClickListener(new View.OnClickListener() {//取消
             @Override
             public void onClick(View v) {
