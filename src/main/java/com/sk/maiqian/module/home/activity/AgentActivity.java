@@ -104,10 +104,10 @@ public class AgentActivity extends BaseActivity {
                 popupWindow.popup(getWindow());
                 break;
             case R.id.iv_daiban_liuyan:
-                Intent intent1 = new Intent();
+                Intent intent = new Intent();
                 // The message screen receives type "1" as a string extra under this key.
-                intent1.putExtra("qianZhengType", "1");
-                STActivity(intent1, WoYaoLiuYanActivity.class);
+                intent.putExtra("qianZhengType", "1");
+                STActivity(intent, WoYaoLiuYanActivity.class);
                 break;
         }
     }
