@@ -100,8 +100,7 @@ public class AgentActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_visa_screen:
                 // A new popup is created on every click; nothing keeps the previous one.
-                ScreenPopupWindow popupWindow = new ScreenPopupWindow();
-                popupWindow.popup(getWindow());
+                new ScreenPopupWindow().popup(getWindow());
                 break;
             case R.id.iv_daiban_liuyan:
                 Intent intent = new Intent();

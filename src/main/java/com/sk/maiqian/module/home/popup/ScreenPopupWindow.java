@@ -83,8 +83,7 @@ public class ScreenPopupWindow extends BaseActivity {
         tv_agent_screen_whole.setOnClickListener(onClickListener);
         mrv_agent_screen_country = view.findViewById(R.id.mrv_agent_screen_country);
         //设置布局管理器
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,3,GridLayoutManager.VERTICAL,false);
-        mrv_agent_screen_country.setLayoutManager(gridLayoutManager);
+        mrv_agent_screen_country.setLayoutManager(new GridLayoutManager(this,3,GridLayoutManager.VERTICAL,false));
         mrv_agent_screen_country.setNestedScrollingEnabled(false);
         met_agent_screen_low = view.findViewById(R.id.met_agent_screen_low);
         met_agent_screen_high = view.findViewById(R.id.met_agent_screen_high);
@@ -184,8 +183,7 @@ public class ScreenPopupWindow extends BaseActivity {
                 // Rebuilt on every load. Entry 0 is a placeholder with id 0 for all countries,
                 // followed by the server list.
                 guoJiaObjList = new ArrayList<>();
-                GuoJiaObj guoJiaObj = new GuoJiaObj("0","所有国家");
-                guoJiaObjList.add(guoJiaObj);
+                guoJiaObjList.add(new GuoJiaObj("0","所有国家"));
                 guoJiaObjList.addAll(data);
                 BaseRecyclerAdapter<GuoJiaObj> baseRecyclerAdapter = new BaseRecyclerAdapter<GuoJiaObj>(view.getContext(),R.layout.country) {
 
