@@ -44,10 +44,10 @@ public class EmojiFilter extends EmoticonFilter{
         if (from == to) {
             return;
         }
-        EmojiSpan[] styleSpans = spannable.getSpans(from, to,
+        EmojiSpan[] emojiSpans = spannable.getSpans(from, to,
                 EmojiSpan.class);
-        for (int i = 0; i < styleSpans.length; i++) {
-            spannable.removeSpan(styleSpans[i]);
+        for (int i = 0; i < emojiSpans.length; i++) {
+            spannable.removeSpan(emojiSpans[i]);
         }
     }
 }
