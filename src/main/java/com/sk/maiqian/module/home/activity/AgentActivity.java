@@ -100,14 +100,13 @@ public class AgentActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_visa_screen:
                 // A new popup is created on every click; nothing keeps the previous one.
-                ScreenPopupWindow popupWindow = new ScreenPopupWindow();
-                popupWindow.popup(getWindow());
+                new ScreenPopupWindow().popup(getWindow());
                 break;
             case R.id.iv_daiban_liuyan:
-                Intent intent1 = new Intent();
+                Intent intent = new Intent();
                 // The message screen receives type "1" as a string extra under this key.
-                intent1.putExtra("qianZhengType", "1");
-                STActivity(intent1, WoYaoLiuYanActivity.class);
+                intent.putExtra("qianZhengType", "1");
+                STActivity(intent, WoYaoLiuYanActivity.class);
                 break;
         }
     }
