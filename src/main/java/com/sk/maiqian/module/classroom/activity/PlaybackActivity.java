@@ -30,7 +30,7 @@ public class PlaybackActivity extends BaseActivity {
         // The video source comes from the "webUrl" extra supplied by the caller.
         String webUrl = getIntent().getStringExtra("webUrl");
         jzvps_playback.setUp(webUrl
-                , 0);
+                , JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL);
 
     }
 
