@@ -270,9 +270,9 @@ public class TeacherActivity extends BaseActivity {
     /**
      * Maps 1–7 to 周一…周日. Any other value returns null, and setText then shows empty text.
      */
-    private String getWeek(int i) {
+    private String getWeek(int dayW) {
         String week = null;
-        switch (i) {
+        switch (dayW) {
             case 1:
                 week = "周一";
                 break;
