@@ -120,7 +120,7 @@ public class CourseScreensTest {
         android.support.v7.widget.RecyclerView days = selection.findViewById(R.id.mrv_selection_teacher_time);
         Stand.until("the days", () -> days.getChildCount() > 1);
         android.support.v7.widget.RecyclerView tomorrow = days.getChildAt(1).findViewById(R.id.mrv_date_item);
-        TextView slot = (TextView) tomorrow.getChildAt(0).findViewById(R.id.mtv_date_child);
+        TextView slot = tomorrow.getChildAt(0).findViewById(R.id.mtv_date_child);
         assertTrue(slot.isEnabled());
         slot.performClick();
         find(root(selection), "已选择1节课");
