@@ -35,7 +35,7 @@ public class CardActivity extends BaseActivity {
 
     MyLoadMoreAdapter adapter;
 
-    private static final int []background = {R.drawable.card_icon_1, R.drawable.card_icon_2};
+    private static final int []icon = {R.drawable.card_icon_1, R.drawable.card_icon_2};
 
     @Override
     protected int getContentView() {
@@ -89,10 +89,10 @@ public class CardActivity extends BaseActivity {
             @Override
             public void bindData(MyRecyclerViewHolder holder, int position, Card info) {
                 ImageView iv_card_item = holder.itemView.findViewById(R.id.iv_card_item);
-                // Math.random() is below 1, so index is 0 or 1 and stays inside background. The
+                // Math.random() is below 1, so index is 0 or 1 and stays inside icon. The
                 // icon is picked again on every bind, so a recycled row can change image.
                 int index = (int)(Math.random() * 2);
-                iv_card_item.setImageResource(background[index]);
+                iv_card_item.setImageResource(icon[index]);
                 holder.setText(R.id.tv_card_item_title, info.getTitle());
                 // Remaining is total minus used. For example, total 10 and getYishiyong 3 give
                 // "共10次,剩余7次".
