@@ -42,8 +42,8 @@ public class MakeAnAppointmentActivity extends BaseActivity implements Constants
         // "2". Keep the titles and the list in the same order.
         fragmentAdapter.setTitle(new String[]{"已预约", "已完成"});
         // Each page is the same fragment class, told apart only by the type string passed here.
-        Fragment makeAnAppointmentFragment1 = MakeAnAppointmentFragment.newInstance("1");
-        Fragment makeAnAppointmentFragment2 = MakeAnAppointmentFragment.newInstance("2");
+        Fragment makeAnAppointmentFragment1 = MakeAnAppointmentFragment.newInstance(MakeAnAppointmentFragment.type_1);
+        Fragment makeAnAppointmentFragment2 = MakeAnAppointmentFragment.newInstance(MakeAnAppointmentFragment.type_2);
         List<Fragment> list = new ArrayList<>();
         list.add(makeAnAppointmentFragment1);
         list.add(makeAnAppointmentFragment2);
