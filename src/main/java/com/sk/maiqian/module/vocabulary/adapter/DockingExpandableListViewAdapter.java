@@ -234,8 +234,8 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
 
 
     /**
-     * childPosition -1 means the group header. 1 = collapsed header, 2 = last child of its group,
-     * 3 = anything else.
+     * childPosition -1 means the group header. DOCKING_HEADER_HIDDEN = collapsed header,
+     * DOCKING_HEADER_DOCKING = last child of its group, DOCKING_HEADER_DOCKED = anything else.
      */
     @Override
     public int getDockingState(int groupPosition, int childPosition) {

@@ -140,8 +140,8 @@ public class DockingExpandableListViewAdapter3
 
 
   /**
-   * Same docking rule as the other adapters. It returns 1 only for a collapsed header; an expanded
-   * header falls through to 2 or 3.
+   * Same docking rule as the other adapters. It returns DOCKING_HEADER_HIDDEN only for a collapsed
+   * header; an expanded header falls through to DOCKING or DOCKED.
    */
   @Override
   public int getDockingState(int groupPosition, int childPosition) {

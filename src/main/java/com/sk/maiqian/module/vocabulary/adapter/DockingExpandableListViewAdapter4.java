@@ -144,8 +144,8 @@ public class DockingExpandableListViewAdapter4
   }
 
   /**
-   * childPosition -1 means the header. An empty group gives 2 for its header when expanded, since
-   * -1 equals 0 - 1.
+   * childPosition -1 means the header. An empty group gives DOCKING_HEADER_DOCKING for its header
+   * when expanded, since -1 equals 0 - 1.
    */
   @Override
   public int getDockingState(int groupPosition, int childPosition) {

@@ -38,11 +38,11 @@ public class DockingExpandableListViewAdapter5 extends BaseExpandableListAdapter
         wangji_shangla = ContextCompat.getDrawable(mContext, R.drawable.wangji_shangla);
     }
 
-    // Docking state codes: 1 collapsed group header, 2 last child, 3 any other row
+    // Docking states: HIDDEN for a collapsed header, DOCKING for the last child, DOCKED otherwise
     @Override
     public int getDockingState(int groupPosition, int childPosition) {
         // childPosition -1 means the group header. An expanded header falls through. If that group
-        // has no words, -1 matches 0 - 1, so it reports 2 rather than 3.
+        // has no words, -1 matches 0 - 1, so it reports DOCKING rather than DOCKED.
         if (childPosition == -1 && !mListView.isGroupExpanded(groupPosition)) {
             return DOCKING_HEADER_HIDDEN;
         } else if (childPosition == getChildrenCount(groupPosition) - 1) {
