@@ -287,11 +287,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     //删除生词本中的单词
-    private void deleteVocabulary(String string) {
+    private void deleteVocabulary(String word_id) {
         Map map = new HashMap();
         map.put("type", "3");
         map.put("user_id", getUserId_2());
-        map.put("word_id", string);
+        map.put("word_id", word_id);
         map.put("sign", getSign(map));
         ApiRequest.getBiaoJiShuZhi(map, new MyCallBack<BaseObj>(mContext) {
             @Override
