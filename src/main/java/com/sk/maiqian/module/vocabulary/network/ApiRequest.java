@@ -65,14 +65,14 @@ public class ApiRequest extends BaseApiRequest {
     }
 
     /**
-     * The map is sent as query parameters and childList as the request body.
+     * The map is sent as query parameters and body as the request body.
      */
-    public static void addMyWord(Map map, ParentBody childList, MyCallBack callBack) {//生词添加
+    public static void addMyWord(Map map, ParentBody body, MyCallBack callBack) {//生词添加
         if (notNetWork(callBack.getContext())) {
             callBack.onFailure(null, new NoNetworkException("无网络连接,请稍后再试"));
             return;
         }
-        getGeneralClient(IRequest.class).addMyWord(map,childList).enqueue(callBack);
+        getGeneralClient(IRequest.class).addMyWord(map,body).enqueue(callBack);
     }
 
     public static void getTongJi(Map map, MyCallBack callBack) {

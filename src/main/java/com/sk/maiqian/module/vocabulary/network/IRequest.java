@@ -55,7 +55,7 @@ public interface IRequest {
      * POST with its parameters in the query string. ParentBody is converted into the request body.
      */
     @POST("api/MQWord/PostAddMyWord")
-    Call<ResponseObj<BaseObj>> addMyWord(@QueryMap Map<String, String> param, @Body ParentBody parent);//生词添加
+    Call<ResponseObj<BaseObj>> addMyWord(@QueryMap Map<String, String> param, @Body ParentBody body);//生词添加
 
     @GET("api/MQWord/GetTongJi")
     Call<ResponseObj<StatisticsObj>> getTongJi (@QueryMap Map<String, String> map);
