@@ -78,10 +78,10 @@ public class DetailsActivity extends BaseActivity {
         parent_id=getIntent().getStringExtra("parent_id");
         adapter = new MyLoadMoreAdapter<LijuList>(mContext, R.layout.details_item, pageSize) {
             @Override
-            public void bindData(MyRecyclerViewHolder holder, int position, LijuList list) {
+            public void bindData(MyRecyclerViewHolder holder, int position, LijuList bean) {
 
-                holder.setText(R.id.tv_details_english,list.getEnglish());
-                holder.setText(R.id.tv_details_chinese,list.getChinese());
+                holder.setText(R.id.tv_details_english,bean.getEnglish());
+                holder.setText(R.id.tv_details_chinese,bean.getChinese());
             }
         };
         mrv_details.setAdapter(adapter);
