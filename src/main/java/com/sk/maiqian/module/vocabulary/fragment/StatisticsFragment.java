@@ -172,16 +172,16 @@ public class StatisticsFragment extends BaseFragment {
         columnChartData.setAxisYLeft(barLeftAxis);
         // The arguments are left 0, top 120, right 6, bottom 0. That shows x from 0 to 6, about
         // seven points, and y from 0 to 120.
-        Viewport mPort = new Viewport(0, 120, 6, 0);
+        Viewport lineViewport = new Viewport(0, 120, 6, 0);
         // The maximum viewport equals the current one and zoom is off, so the visible range stays
         // fixed.
-        chart.setMaximumViewport(mPort);
-        chart.setCurrentViewport(mPort);
+        chart.setMaximumViewport(lineViewport);
+        chart.setCurrentViewport(lineViewport);
         chart.setZoomEnabled(false);
         chart.setLineChartData(linedata);
-        Viewport mPort1 = new Viewport(0, 120, 6, 0);
-        ccv.setMaximumViewport(mPort1);
-        ccv.setCurrentViewport(mPort1);
+        Viewport columnViewport = new Viewport(0, 120, 6, 0);
+        ccv.setMaximumViewport(columnViewport);
+        ccv.setCurrentViewport(columnViewport);
         ccv.setZoomEnabled(false);
         ccv.setColumnChartData(columnChartData);
     }
