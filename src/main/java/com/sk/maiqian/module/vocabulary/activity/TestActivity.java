@@ -369,16 +369,15 @@ public class TestActivity extends BaseActivity {
      * 功能：计算百分比
      * （1）可用于计算及格率
      * （2）可用于计算完成率
-     * @param s 分子
-     * @param z 分母
-     * @param k 保留小数点
+     * @param numerator 分子
+     * @param denominator 分母
+     * @param digits 保留小数点
      * */
-    public static String accuracy(double s, double z, int k) {
-        NumberFormat numberFormat = NumberFormat.getInstance();
-        DecimalFormat f1 = (DecimalFormat) numberFormat;
-        f1.setMaximumFractionDigits(k);
-        f1.setRoundingMode(RoundingMode.HALF_UP);
-        return f1.format((s / z * 100)) + "%";
+    public static String accuracy(double numerator, double denominator, int digits) {
+        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance();
+        decimalFormat.setMaximumFractionDigits(digits);
+        decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+        return decimalFormat.format((numerator / denominator * 100)) + "%";
     }
 
     //退出弹窗
