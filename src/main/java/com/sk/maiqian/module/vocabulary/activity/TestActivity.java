@@ -310,11 +310,11 @@ public class TestActivity extends BaseActivity {
     }
 
     /**
-     * onFinish runs after about 2 * m ms, so init(1000) waits roughly two seconds. It clears the
+     * onFinish runs after about 2 * interval ms, so init(1000) waits roughly two seconds. It clears the
      * marks, re-enables the choices, then shows either the next question or the summary.
      */
-    private void init(int m) {
-        new CountDownTimer(2 * m, m) {
+    private void init(int interval) {
+        new CountDownTimer(2 * interval, interval) {
             @Override
             public void onTick(long l) {
             }
