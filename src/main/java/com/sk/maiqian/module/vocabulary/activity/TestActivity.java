@@ -385,10 +385,10 @@ public class TestActivity extends BaseActivity {
         // Asks before leaving the test. The window is dimmed to half alpha while the popup is
         // shown and restored on any dismissal.
         View view = LayoutInflater.from(mContext).inflate(R.layout.sign_out_test, null);
-        final PopupWindow sign = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        final PopupWindow popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable is set so that setOutsideTouchable can dismiss the popup on
         // outside taps.
-        sign.setBackgroundDrawable(new ColorDrawable());
+        popupWindow.setBackgroundDrawable(new ColorDrawable());
         final WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.5f;
         getWindow().setAttributes(params);
@@ -401,11 +401,11 @@ public class TestActivity extends BaseActivity {
         view.findViewById(R.id.mtv_popup_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sign.dismiss();
+                popupWindow.dismiss();
             }
         });
         //弹窗消失，背景颜色变正常
-        sign.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 params.alpha = 1f;
@@ -413,9 +413,9 @@ public class TestActivity extends BaseActivity {
             }
         });
         // The popup is focusable so the back key dismisses it instead of reaching the activity.
-        sign.setFocusable(true);
-        sign.setOutsideTouchable(true);
-        sign.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     /**
