@@ -41,13 +41,10 @@ public class VocabularyActivity extends BaseActivity {
         // order.
         fragmentAdapter.setTitle(new String[]{"学习", "统计", "测验"});
 
-        StudyFragment studyFragment = new StudyFragment();
-        StatisticsFragment statisticsFragment = new StatisticsFragment();
-        TestFragment testFragment = new TestFragment();
         List<Fragment> list = new ArrayList<>();
-        list.add(studyFragment);
-        list.add(statisticsFragment);
-        list.add(testFragment);
+        list.add(new StudyFragment());
+        list.add(new StatisticsFragment());
+        list.add(new TestFragment());
         fragmentAdapter.setList(list);
         // A limit of size - 1 (2 here) keeps all three fragments alive while switching tabs.
         vp_vocabulary.setOffscreenPageLimit(list.size() - 1);

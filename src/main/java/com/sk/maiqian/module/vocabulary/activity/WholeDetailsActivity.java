@@ -121,8 +121,7 @@ public class WholeDetailsActivity extends BaseActivity {
         // The caller must pass both "wordID" and "word_id". Without either one, this loop throws.
         List<String> wordID = (List<String>) getIntent().getSerializableExtra("wordID");
         for (int i = 0; i < wordID.size(); i++) {
-            WholeDetailsFragment fragment = WholeDetailsFragment.newInstance(wordID.get(i));
-            list.add(fragment);
+            list.add(WholeDetailsFragment.newInstance(wordID.get(i)));
             // If no id matches, position stays 0. If an id appears twice, the last match wins.
             if (getIntent().getStringExtra("word_id").equals(wordID.get(i))) {
                 position = i;

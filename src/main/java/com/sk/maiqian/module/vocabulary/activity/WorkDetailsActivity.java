@@ -81,8 +81,7 @@ public class WorkDetailsActivity extends BaseActivity {
         word_id = getIntent().getStringExtra("word_id");
         parent_id = getIntent().getStringExtra("parent_id");
         List<String> wordID = (List<String>) getIntent().getSerializableExtra("wordID");
-        WorkDetailsFragment fragment = WorkDetailsFragment.newInstance(word_id);
-        list.add(fragment);
+        list.add(WorkDetailsFragment.newInstance(word_id));
         fragmentAdapter.setList(list);
         // One page gives 0 here, which ViewPager raises to 1.
         vp_work_details.setOffscreenPageLimit(list.size() - 1);

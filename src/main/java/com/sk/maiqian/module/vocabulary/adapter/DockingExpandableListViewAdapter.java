@@ -169,8 +169,7 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         } else {
             // A recycled row still carries the previous row's drawable. Comparing by identity only
             // works because every row shares the same three instances.
-            Drawable drawable = iv_search_state.getDrawable();
-            if (drawable == xuanguo) {
+            if (iv_search_state.getDrawable() == xuanguo) {
                 iv_search_state.setImageDrawable(xuanguo);
             } else {
                 iv_search_state.setImageDrawable(weixuan);
