@@ -80,7 +80,6 @@ public class WorkDetailsActivity extends BaseActivity {
         // These ids go into the detail request in getData.
         word_id = getIntent().getStringExtra("word_id");
         parent_id = getIntent().getStringExtra("parent_id");
-        List<String> wordID = (List<String>) getIntent().getSerializableExtra("wordID");
         list.add(WorkDetailsFragment.newInstance(word_id));
         fragmentAdapter.setList(list);
         // One page gives 0 here, which ViewPager raises to 1.
