@@ -287,7 +287,7 @@ public class WholeFragment extends BaseFragment {
 											break;
 									}
 								}
-								tv_search_selected.setText("已选" + String.valueOf(state.size()));
+								tv_search_selected.setText("已选" + state.size());
 							} else {
 								iv_search_state.setImageDrawable(xuanzhong);
 								if (!state.contains(holder.itemView.getTag())) {
@@ -304,7 +304,7 @@ public class WholeFragment extends BaseFragment {
 											break;
 									}
 								}
-								tv_search_selected.setText("已选" + String.valueOf(state.size()));
+								tv_search_selected.setText("已选" + state.size());
 							}
 						}
 					}
