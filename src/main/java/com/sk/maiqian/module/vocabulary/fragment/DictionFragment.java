@@ -57,8 +57,8 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
     LinearLayout ll_diction_2;
     private ShopServiceAdapter madapter;
     private List<LishiList> lishiLists;
-    private List<WordList> wordList;
-    private List<List<Word_List>> listList;
+    private List<WordList> categories;
+    private List<List<Word_List>> booksByCategory;
 
     MyLoadMoreAdapter adapter;
 
@@ -155,18 +155,18 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
                         }
                     }
                 });
-                wordList = vocabularyObj.getWord_list();
-                // listList.get(g) holds a copy of wordList.get(g)'s words, so both lists must use
-                // the same group index. A new adapter is built on every load.
-                listList = new ArrayList<>();
-                for (int i = 0; i < wordList.size(); i++) {
+                categories = vocabularyObj.getWord_list();
+                // booksByCategory.get(g) holds a copy of categories.get(g)'s books, so both lists must
+                // use the same group index. A new adapter is built on every load.
+                booksByCategory = new ArrayList<>();
+                for (int i = 0; i < categories.size(); i++) {
                     List<Word_List> list = new ArrayList<>();
-                    for (int j = 0; j < wordList.get(i).getWord_list().size(); j++) {
-                        list.add(wordList.get(i).getWord_list().get(j));
+                    for (int j = 0; j < categories.get(i).getWord_list().size(); j++) {
+                        list.add(categories.get(i).getWord_list().get(j));
                     }
-                    listList.add(list);
+                    booksByCategory.add(list);
                 }
-                madapter = new ShopServiceAdapter(mContext, wordList, listList);
+                madapter = new ShopServiceAdapter(mContext, categories, booksByCategory);
                 pinnedHeaderExpandableListView.setAdapter(madapter);
             }
         });
@@ -239,10 +239,10 @@ public class DictionFragment extends BaseFragment implements ExpandableListView.
                                 int groupPosition, int childPosition, long id) {
         Intent intent = new Intent();
         intent.putExtra("type", "2");
-        // groupPosition indexes both wordList and listList, which relies on the two staying
-        // aligned.
-        intent.putExtra("title", listList.get(groupPosition).get(childPosition).getTitle());
-        intent.putExtra("parent_id", String.valueOf(listList.get(groupPosition).get(childPosition).getParent_id()));
+        // groupPosition indexes both categories and booksByCategory, which relies on the two
+        // staying aligned.
+        intent.putExtra("title", booksByCategory.get(groupPosition).get(childPosition).getTitle());
+        intent.putExtra("parent_id", String.valueOf(booksByCategory.get(groupPosition).get(childPosition).getParent_id()));
         STActivity(intent, WholeActivity.class);
         return false;
     }
