@@ -310,11 +310,11 @@ public class TestActivity extends BaseActivity {
     }
 
     /**
-     * onFinish runs after about 2 * m ms, so init(1000) waits roughly two seconds. It clears the
+     * onFinish runs after about 2 * interval ms, so init(1000) waits roughly two seconds. It clears the
      * marks, re-enables the choices, then shows either the next question or the summary.
      */
-    private void init(int m) {
-        new CountDownTimer(2 * m, m) {
+    private void init(int interval) {
+        new CountDownTimer(2 * interval, interval) {
             @Override
             public void onTick(long l) {
             }
@@ -369,16 +369,15 @@ public class TestActivity extends BaseActivity {
      * 功能：计算百分比
      * （1）可用于计算及格率
      * （2）可用于计算完成率
-     * @param s 分子
-     * @param z 分母
-     * @param k 保留小数点
+     * @param numerator 分子
+     * @param denominator 分母
+     * @param digits 保留小数点
      * */
-    public static String accuracy(double s, double z, int k) {
-        NumberFormat numberFormat = NumberFormat.getInstance();
-        DecimalFormat f1 = (DecimalFormat) numberFormat;
-        f1.setMaximumFractionDigits(k);
-        f1.setRoundingMode(RoundingMode.HALF_UP);
-        return f1.format((s / z * 100)) + "%";
+    public static String accuracy(double numerator, double denominator, int digits) {
+        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance();
+        decimalFormat.setMaximumFractionDigits(digits);
+        decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+        return decimalFormat.format((numerator / denominator * 100)) + "%";
     }
 
     //退出弹窗
@@ -386,10 +385,10 @@ public class TestActivity extends BaseActivity {
         // Asks before leaving the test. The window is dimmed to half alpha while the popup is
         // shown and restored on any dismissal.
         View view = LayoutInflater.from(mContext).inflate(R.layout.sign_out_test, null);
-        final PopupWindow sign = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        final PopupWindow popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable is set so that setOutsideTouchable can dismiss the popup on
         // outside taps.
-        sign.setBackgroundDrawable(new ColorDrawable());
+        popupWindow.setBackgroundDrawable(new ColorDrawable());
         final WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.5f;
         getWindow().setAttributes(params);
@@ -402,11 +401,11 @@ public class TestActivity extends BaseActivity {
         view.findViewById(R.id.mtv_popup_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sign.dismiss();
+                popupWindow.dismiss();
             }
         });
         //弹窗消失，背景颜色变正常
-        sign.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 params.alpha = 1f;
@@ -414,9 +413,9 @@ public class TestActivity extends BaseActivity {
             }
         });
         // The popup is focusable so the back key dismisses it instead of reaching the activity.
-        sign.setFocusable(true);
-        sign.setOutsideTouchable(true);
-        sign.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     /**

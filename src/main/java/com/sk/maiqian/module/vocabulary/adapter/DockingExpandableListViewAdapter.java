@@ -169,8 +169,7 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         } else {
             // A recycled row still carries the previous row's drawable. Comparing by identity only
             // works because every row shares the same three instances.
-            Drawable drawable = iv_search_state.getDrawable();
-            if (drawable == xuanguo) {
+            if (iv_search_state.getDrawable() == xuanguo) {
                 iv_search_state.setImageDrawable(xuanguo);
             } else {
                 iv_search_state.setImageDrawable(weixuan);
@@ -234,8 +233,8 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
 
 
     /**
-     * childPosition -1 means the group header. 1 = collapsed header, 2 = last child of its group,
-     * 3 = anything else.
+     * childPosition -1 means the group header. DOCKING_HEADER_HIDDEN = collapsed header,
+     * DOCKING_HEADER_DOCKING = last child of its group, DOCKING_HEADER_DOCKED = anything else.
      */
     @Override
     public int getDockingState(int groupPosition, int childPosition) {
