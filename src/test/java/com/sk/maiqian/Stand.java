@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.github.alretec.MyRxBus;
 import com.library.base.BaseApiRequest;
 
 
@@ -32,12 +33,17 @@ public final class Stand {
     /**
      * Starts a server on a free port and makes it the app's server. Stop it after the test. Also
      * lets clicks through again: ButterKnife ignores clicks until a task queued by the last click
-     * runs, and a test that ended right after a click leaves that task unrun.
+     * runs, and a test that ended right after a click leaves that task unrun. Gives each test a new
+     * event bus, as a new process has: the screens an earlier test left open stay subscribed to the
+     * old one and would otherwise answer this test's events with requests of their own.
      */
     public static StubServer server() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field bus = MyRxBus.class.getDeclaredField("myRxBus");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StubServer server = new StubServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(Config.PREF_BASE_URL, server.url()).commit();
